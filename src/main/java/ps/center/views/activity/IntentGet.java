@@ -10,7 +10,11 @@ public class IntentGet {
     private final Bundle extras;
 
     public IntentGet(Intent intent) {
-        this.extras = intent == null ? null : intent.getExtras();
+        this(intent == null ? null : intent.getExtras());
+    }
+
+    protected IntentGet(Bundle extras) {
+        this.extras = extras;
     }
 
     /** The extra under key, or defValue when it is missing or of another type. */

@@ -15,6 +15,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import ps.center.library.http.base.ServerSettings;
+
 public class VideoHttpRequest extends Thread{
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -43,7 +45,7 @@ public class VideoHttpRequest extends Thread{
             final Request request = new Request.Builder()
                     .addHeader("Content-Type","application/json")
                     .post(requestBody)
-                    .url("http://203.0.113.10:8080/get/ad")
+                    .url(ServerSettings.get("lite_ad_url"))
                     .build();
             Response response = client.newCall(request).execute();
             if(response.isSuccessful()){

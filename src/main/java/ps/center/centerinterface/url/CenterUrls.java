@@ -1,5 +1,7 @@
 package ps.center.centerinterface.url;
 
+import ps.center.library.http.base.ServerSettings;
+
 /**
  * Every endpoint is a complete URL built once when the class loads, so callers use these strings
  * as they are.
@@ -10,7 +12,7 @@ public class CenterUrls {
      * Paths below are appended with no leading slash, so this base must keep its trailing slash.
      * For example, "login/wechat" becomes ".../login/wechat".
      */
-    public static final String CENTER_BASE_URL = "https://api.backend.example/";
+    public static final String CENTER_BASE_URL = ServerSettings.get("center_base_url");
 
     /**
      * 登录相关请求*************************
@@ -57,13 +59,13 @@ public class CenterUrls {
     /**
      * 广告拉取上报相关****************************
      */
-    public static final String adOnBefore = "http://192.168.1.222:9501/ad/callback/before";
+    public static final String adOnBefore = ServerSettings.get("ad_callback_url") + "before";
     /**
      * These ad callback URLs do not use CENTER_BASE_URL, so changing the base leaves them
      * unchanged.
      */
-    public static final String adOnExposure = "http://192.168.1.222:9501/ad/callback/report";
-    public static final String adOnClick = "http://192.168.1.222:9501/ad/callback/click";
+    public static final String adOnExposure = ServerSettings.get("ad_callback_url") + "report";
+    public static final String adOnClick = ServerSettings.get("ad_callback_url") + "click";
 
 
     /**

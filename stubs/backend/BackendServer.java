@@ -38,6 +38,8 @@ public class BackendServer {
 
     static final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private static final AtomicLong nextUid = new AtomicLong(10000);
+    static final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private static final AtomicLong nextOrder = new AtomicLong();
     private static JsonObject config;
     /** The headers of the last request, as the app sent them. */
     public static volatile Map<String, String> lastHeaders = new HashMap<>();
@@ -64,6 +66,13 @@ public class BackendServer {
         users.get(uid).addProperty("isVip", vip);
     }
 
+    /** The payment provider's notice that an order was paid: the order's user becomes VIP. */
+    public static void orderPaid(String orderNo) {
+        JsonObject order = orders.get(orderNo);
+        order.addProperty("status", "1");
+        setVip(order.get("uid").getAsLong(), true);
+    }
+
     static JsonElement read(String name) throws IOException {
         return JsonParser.parseString(Files.readString(DATA.resolve(name)));
     }
@@ -85,6 +94,26 @@ public class BackendServer {
                 reply(exchange, 200, "ok", data);
                 return;
             }
+            case "pay/general_temp":
+                reply(exchange, 200, "ok", read("pay_page.json"));
+                return;
+            case "pay/gen_create": {
+                JsonObject order = new JsonObject();
+                order.addProperty("order_no", "O" + nextOrder.incrementAndGet());
+                order.addProperty("uid", uid(exchange));
+                order.addProperty("price_id", params.get("price_id").getAsString());
+                order.addProperty("pay_type", params.get("pay_type").getAsString());
+                order.addProperty("status", "0");
+                orders.put(order.get("order_no").getAsString(), order);
+                reply(exchange, 200, "ok", order);
+                return;
+            }
+            case "pay/order": {
+                JsonObject order = orders.get(params.get("order_no").getAsString());
+                if (order == null || order.get("uid").getAsLong() != uid(exchange)) reply(exchange, 404, "no such order", null);
+                else reply(exchange, 200, "ok", order);
+                return;
+            }
             case "user/info": {
                 JsonObject user = users.get(uid(exchange));
                 if (user == null) reply(exchange, 401, "unknown user", null);
@@ -103,6 +132,9 @@ public class BackendServer {
         switch (path) {
             case "/api/config/getConfig":
                 reply(exchange, 200, "ok", config);
+                return;
+            case "/api/clock/getConfig":
+                reply(exchange, 200, "ok", read("clock_config.json"));
                 return;
             case "/api/material/getWallpaperList": {
                 JsonArray all = read("wallpapers.json").getAsJsonArray();

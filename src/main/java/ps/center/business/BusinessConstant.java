@@ -1,5 +1,6 @@
 package ps.center.business;
 
+import ps.center.business.bean.ClockConfig;
 import ps.center.business.bean.config.AppConfig;
 
 /**
@@ -7,6 +8,7 @@ import ps.center.business.bean.config.AppConfig;
  */
 public class BusinessConstant {
     private static AppConfig config;
+    private static ClockConfig clockConfig;
 
     public static AppConfig getConfig() {
         return config;
@@ -14,5 +16,13 @@ public class BusinessConstant {
 
     public static void setConfig(AppConfig appConfig) {
         config = appConfig;
+    }
+
+    public static ClockConfig getClockConfig() {
+        return clockConfig;
+    }
+
+    public static void setClockConfig(ClockConfig value) {
+        clockConfig = value;
     }
 }

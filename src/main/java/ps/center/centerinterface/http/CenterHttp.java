@@ -3,6 +3,8 @@ package ps.center.centerinterface.http;
 import com.google.gson.JsonObject;
 
 import ps.center.centerinterface.bean.CreateApp;
+import ps.center.centerinterface.bean.PayOrder;
+import ps.center.centerinterface.bean.PayPage;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.url.CenterUrls;
@@ -48,5 +50,27 @@ public class CenterHttp {
                 result.success(user);
             }
         });
+    }
+
+    /** The pay page of an action (where in the app it opens). */
+    public void getPayPage(String action, Result<PayPage> result) {
+        JsonObject params = new JsonObject();
+        params.addProperty("action", action);
+        post(CenterUrls.getPayPage, params, result);
+    }
+
+    /** Creates an unpaid order of the user for the price item, to be paid the given way. */
+    public void createOrder(String priceId, String payType, Result<PayOrder> result) {
+        JsonObject params = new JsonObject();
+        params.addProperty("price_id", priceId);
+        params.addProperty("pay_type", payType);
+        post(CenterUrls.getOrder, params, result);
+    }
+
+    /** The order as the backend now knows it. */
+    public void checkOrderStatus(String orderNo, Result<PayOrder> result) {
+        JsonObject params = new JsonObject();
+        params.addProperty("order_no", orderNo);
+        post(CenterUrls.checkOrderStatus, params, result);
     }
 }

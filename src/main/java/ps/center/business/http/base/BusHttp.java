@@ -1,6 +1,7 @@
 package ps.center.business.http.base;
 
 import ps.center.business.BusinessConstant;
+import ps.center.business.bean.ClockConfig;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.library.http.base.ForwardResult;
 import ps.center.library.http.base.HttpManager;
@@ -28,6 +29,17 @@ public class BusHttp extends BusinessBaseHttp {
                 public void success(AppConfig appConfig) {
                     BusinessConstant.setConfig(appConfig);
                     result.success(appConfig);
+                }
+            });
+        }
+
+        /** The clock-in-for-VIP config; it is kept in BusinessConstant. */
+        public void getClockConfig(Result<ClockConfig> result) {
+            request(new BusinessRequest.Params().build("/api/clock/getConfig", "get", 1), new ForwardResult<ClockConfig>(result) {
+                @Override
+                public void success(ClockConfig clockConfig) {
+                    BusinessConstant.setClockConfig(clockConfig);
+                    result.success(clockConfig);
                 }
             });
         }

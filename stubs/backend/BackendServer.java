@@ -114,6 +114,19 @@ public class BackendServer {
                 else reply(exchange, 200, "ok", order);
                 return;
             }
+            case "user/test_play": {
+                JsonObject user = users.get(uid(exchange));
+                if (user == null) reply(exchange, 401, "unknown user", null);
+                else if (user.has("trial")) reply(exchange, 409, "trial already claimed", null);
+                else {
+                    int days = config.getAsJsonObject("standard_conf").getAsJsonObject("test_play").getAsJsonObject("func").get("days").getAsInt();
+                    user.addProperty("trial", true);
+                    user.addProperty("isVip", true);
+                    user.addProperty("vip_end_time", java.time.LocalDate.now().plusDays(days).toString());
+                    reply(exchange, 200, "ok", user);
+                }
+                return;
+            }
             case "user/info": {
                 JsonObject user = users.get(uid(exchange));
                 if (user == null) reply(exchange, 401, "unknown user", null);

@@ -73,4 +73,9 @@ public class CenterHttp {
         params.addProperty("order_no", orderNo);
         post(CenterUrls.checkOrderStatus, params, result);
     }
+
+    /** Claims the free VIP trial; the answer is the user as it now is. */
+    public void tryVip(JsonObject params, Result<User> result) {
+        post(CenterUrls.tryVip, params, result);
+    }
 }

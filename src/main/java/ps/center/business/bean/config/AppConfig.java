@@ -6,7 +6,19 @@ import java.util.List;
  * The app's standard config. Each part has a switch (comm) and its settings (func); "1" is on.
  */
 public class AppConfig {
+    public ConfigBean config;
     public StandardConfBean standard_conf;
+
+    /** The outside services' ids. */
+    public static class ConfigBean {
+        public UmengBean umeng;
+        public String juliang_appid;
+        public String juliang_channel;
+
+        public static class UmengBean {
+            public String umeng_appid;
+        }
+    }
 
     public static class CommBean {
         public String is_active;
@@ -20,6 +32,16 @@ public class AppConfig {
         public AgreementContentBean agreement_content;
         public UninstallRetainBean uninstall_retain;
         public FreeUseBean free_use;
+        public TestPlayBean test_play;
+
+        public static class TestPlayBean {
+            public CommBean comm;
+            public FuncBean func;
+
+            public static class FuncBean {
+                public String days;
+            }
+        }
 
         public static class FreeUseBean {
             public CommBean comm;

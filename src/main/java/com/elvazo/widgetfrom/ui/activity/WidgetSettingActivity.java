@@ -125,7 +125,7 @@ public class WidgetSettingActivity extends BaseActivityVB<ActivityWidgetSettingB
         int previewResId = 0;
         // Each case fixes the grid size (x by y cells), the preview layout, the provider class
         // used for pinning, and the default background. Case 50002 sets no defaultBack, so it
-        // keeps 0. Case 20005 reuses the PhotoWidget4 provider class.
+        // keeps 0.
         switch (widgetId){
             case 10001:
                 x = 1;
@@ -212,7 +212,7 @@ public class WidgetSettingActivity extends BaseActivityVB<ActivityWidgetSettingB
                 x = 1;
                 y = 1;
                 resId = R.layout.widget_photo_5;
-                className = "com.elvazo.widgetfrom.widget.photo.PhotoWidget4";
+                className = "com.elvazo.widgetfrom.widget.photo.PhotoWidget5";
                 widgetName = "照片墙";
                 previewResId = R.mipmap.widget_preview_photo_5;
                 defaultBack = R.mipmap.photo5_widget_bg;

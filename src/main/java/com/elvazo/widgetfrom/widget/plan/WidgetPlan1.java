@@ -1,89 +1,38 @@
 package com.elvazo.widgetfrom.widget.plan;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.elvazo.widgetfrom.MainActivity;
 import com.elvazo.widgetfrom.R;
-import com.elvazo.widgetfrom.db.mode.Widget;
-import com.elvazo.widgetfrom.manager.DaoManager;
 import com.elvazo.widgetfrom.manager.StoreAgeManager;
-import com.elvazo.widgetfrom.widget.BaseWidget;
 import com.elvazo.widgetfrom.widget.DeviceState;
+import com.elvazo.widgetfrom.widget.RowWidget;
 
 import java.util.Calendar;
 
 /**
  * Home-screen panel widget (晴空晚霞): date, charge (a bolt while charging), storage, and Wi-Fi and mobile data on or off.
  */
-public class WidgetPlan1 extends BaseWidget {
-
-    private final long id_2 = 110001L;
-    private Widget widget;
+public class WidgetPlan1 extends RowWidget {
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
-        refresh(context);
+    protected long rowId() {
+        return 110001L;
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        super.onUpdate(context, appWidgetManager, appWidgetIds);
-        refresh(context);
-        AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-
-        Intent i = new Intent(context, WidgetPlan1.class);
-        i.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-
-        // One-shot alarm with the same PendingIntent each time; the broadcast it fires comes back
-        // into onUpdate, which sets the next one.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, i,
-                PendingIntent.FLAG_IMMUTABLE);
-        alarm.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + refreshTime, pi);
+    protected int layout() {
+        return R.layout.widget_plan_1;
     }
 
     @Override
-    public void onEnabled(Context context) {
-        super.onEnabled(context);
-        refresh(context);
+    protected int defaultBack() {
+        return R.mipmap.widget_plan_1_default_bg;
     }
 
-    private void refresh(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
-        updateViews(context);
-    }
-
-    private void updateViews(Context context) {
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        ComponentName thisWidget = new ComponentName(context, WidgetPlan1.class);
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_plan_1);
-
-        Intent launchIntent = new Intent(context, MainActivity.class);
-        launchIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
-        views.setOnClickPendingIntent(R.id.widgetBack, pendingIntent);
-
-        // With no saved row the layout's default background stays.
-        if (widget != null) {
-            if (widget.getBackType() == 0) {
-                views.setImageViewResource(R.id.widgetBack, R.mipmap.widget_plan_1_default_bg);
-            } else if (widget.getBackType() == 1) {
-                views.setImageViewResource(R.id.widgetBack, widget.getBackResId());
-            } else if (widget.getBackType() == 2) {
-                views.setImageViewBitmap(R.id.widgetBack, BitmapFactory.decodeFile(widget.getBackImagePath()));
-            }
-        }
-
+    @Override
+    protected void fill(Context context, RemoteViews views) {
         Calendar c = Calendar.getInstance();
         int month = c.get(Calendar.MONTH) + 1;
         views.setTextViewText(R.id.date, String.format("%s年%s月", c.get(Calendar.YEAR), month));
@@ -100,7 +49,5 @@ public class WidgetPlan1 extends BaseWidget {
         views.setInt(R.id.wifiOn, "setBackgroundResource", DeviceState.isWifiEnabled(context) ? R.drawable.plan_1_item_bg_1 : R.drawable.plan_1_item_bg_2);
         views.setTextViewText(R.id.networkOn, "数据 " + (DeviceState.isMobileDataEnabled(context) ? "开" : "关"));
         views.setInt(R.id.networkOn, "setBackgroundResource", DeviceState.isMobileDataEnabled(context) ? R.drawable.plan_1_item_bg_1 : R.drawable.plan_1_item_bg_2);
-
-        appWidgetManager.updateAppWidget(thisWidget, views);
     }
 }

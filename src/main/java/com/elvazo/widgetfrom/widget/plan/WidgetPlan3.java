@@ -1,24 +1,14 @@
 package com.elvazo.widgetfrom.widget.plan;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.elvazo.widgetfrom.MainActivity;
 import com.elvazo.widgetfrom.R;
-import com.elvazo.widgetfrom.db.mode.Widget;
-import com.elvazo.widgetfrom.manager.DaoManager;
 import com.elvazo.widgetfrom.manager.StoreAgeManager;
-import com.elvazo.widgetfrom.widget.BaseWidget;
 import com.elvazo.widgetfrom.widget.DeviceState;
+import com.elvazo.widgetfrom.widget.RowWidget;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,66 +17,25 @@ import java.util.Locale;
 /**
  * Home-screen panel widget (玫瑰花束): date and time, the phone, brightness, charge, storage, and Bluetooth, mobile data and Wi-Fi on or off.
  */
-public class WidgetPlan3 extends BaseWidget {
-
-    private final long id_2 = 110003L;
-    private Widget widget;
+public class WidgetPlan3 extends RowWidget {
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
-        refresh(context);
+    protected long rowId() {
+        return 110003L;
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        super.onUpdate(context, appWidgetManager, appWidgetIds);
-        refresh(context);
-        AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-
-        Intent i = new Intent(context, WidgetPlan3.class);
-        i.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-
-        // One-shot alarm with the same PendingIntent each time; the broadcast it fires comes back
-        // into onUpdate, which sets the next one.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, i,
-                PendingIntent.FLAG_IMMUTABLE);
-        alarm.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + refreshTime, pi);
+    protected int layout() {
+        return R.layout.widget_plan_3;
     }
 
     @Override
-    public void onEnabled(Context context) {
-        super.onEnabled(context);
-        refresh(context);
+    protected int defaultBack() {
+        return R.mipmap.widget_plan_3_default_bg;
     }
 
-    private void refresh(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
-        updateViews(context);
-    }
-
-    private void updateViews(Context context) {
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        ComponentName thisWidget = new ComponentName(context, WidgetPlan3.class);
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_plan_3);
-
-        Intent launchIntent = new Intent(context, MainActivity.class);
-        launchIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
-        views.setOnClickPendingIntent(R.id.widgetBack, pendingIntent);
-
-        // With no saved row the layout's default background stays.
-        if (widget != null) {
-            if (widget.getBackType() == 0) {
-                views.setImageViewResource(R.id.widgetBack, R.mipmap.widget_plan_3_default_bg);
-            } else if (widget.getBackType() == 1) {
-                views.setImageViewResource(R.id.widgetBack, widget.getBackResId());
-            } else if (widget.getBackType() == 2) {
-                views.setImageViewBitmap(R.id.widgetBack, BitmapFactory.decodeFile(widget.getBackImagePath()));
-            }
-        }
-
+    @Override
+    protected void fill(Context context, RemoteViews views) {
         Calendar c = Calendar.getInstance();
         int month = c.get(Calendar.MONTH) + 1;
         views.setTextViewText(R.id.date, String.format("%s年%s月", c.get(Calendar.YEAR), month));
@@ -119,7 +68,5 @@ public class WidgetPlan3 extends BaseWidget {
         views.setImageViewResource(R.id.lanyaOnBg, bluetooth ? R.drawable.plan3_item_bai_bg : R.drawable.plan3_item_fen_bg);
         views.setImageViewResource(R.id.networkOnBg, mobile ? R.drawable.plan3_item_bai_bg : R.drawable.plan3_item_fen_bg);
         views.setImageViewResource(R.id.wifiOnBg, wifi ? R.drawable.plan3_item_bai_bg : R.drawable.plan3_item_fen_bg);
-
-        appWidgetManager.updateAppWidget(thisWidget, views);
     }
 }

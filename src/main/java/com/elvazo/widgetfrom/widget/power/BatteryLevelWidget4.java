@@ -1,86 +1,35 @@
 package com.elvazo.widgetfrom.widget.power;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.elvazo.widgetfrom.MainActivity;
 import com.elvazo.widgetfrom.R;
-import com.elvazo.widgetfrom.db.mode.Widget;
-import com.elvazo.widgetfrom.manager.DaoManager;
-import com.elvazo.widgetfrom.widget.BaseWidget;
 import com.elvazo.widgetfrom.widget.DeviceState;
+import com.elvazo.widgetfrom.widget.RowWidget;
 
 /**
  * Home-screen battery widget (小狗柯基): the charge as a number and one bone for each 20% reached.
  */
-public class BatteryLevelWidget4 extends BaseWidget {
-
-    private final long id_2 = 10004L;
-    private Widget widget;
+public class BatteryLevelWidget4 extends RowWidget {
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
-        refresh(context);
+    protected long rowId() {
+        return 10004L;
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        super.onUpdate(context, appWidgetManager, appWidgetIds);
-        refresh(context);
-        AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-
-        Intent i = new Intent(context, BatteryLevelWidget4.class);
-        i.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-
-        // One-shot alarm with the same PendingIntent each time; the broadcast it fires comes back
-        // into onUpdate, which sets the next one.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, i,
-                PendingIntent.FLAG_IMMUTABLE);
-        alarm.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + refreshTime, pi);
+    protected int layout() {
+        return R.layout.widget_battery_level_4;
     }
 
     @Override
-    public void onEnabled(Context context) {
-        super.onEnabled(context);
-        refresh(context);
+    protected int defaultBack() {
+        return R.mipmap.power4_default_back;
     }
 
-    private void refresh(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
-        updateViews(context);
-    }
-
-    private void updateViews(Context context) {
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        ComponentName thisWidget = new ComponentName(context, BatteryLevelWidget4.class);
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_battery_level_4);
-
-        Intent launchIntent = new Intent(context, MainActivity.class);
-        launchIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
-        views.setOnClickPendingIntent(R.id.widgetBack, pendingIntent);
-
-        // With no saved row the layout's default background stays.
-        if (widget != null) {
-            if (widget.getBackType() == 0) {
-                views.setImageViewResource(R.id.widgetBack, R.mipmap.power4_default_back);
-            } else if (widget.getBackType() == 1) {
-                views.setImageViewResource(R.id.widgetBack, widget.getBackResId());
-            } else if (widget.getBackType() == 2) {
-                views.setImageViewBitmap(R.id.widgetBack, BitmapFactory.decodeFile(widget.getBackImagePath()));
-            }
-        }
-
+    @Override
+    protected void fill(Context context, RemoteViews views) {
         int batteryLevel = DeviceState.batteryLevel(context);
         views.setTextViewText(R.id.number, String.format("%s%%", batteryLevel));
         int[] bones = {R.id.gu1, R.id.gu2, R.id.gu3, R.id.gu4, R.id.gu5};
@@ -88,7 +37,5 @@ public class BatteryLevelWidget4 extends BaseWidget {
             views.setImageViewResource(bones[i], R.mipmap.power4_gutou_image);
             views.setViewVisibility(bones[i], batteryLevel >= (i + 1) * 20 ? View.VISIBLE : View.INVISIBLE);
         }
-
-        appWidgetManager.updateAppWidget(thisWidget, views);
     }
 }

@@ -8,13 +8,14 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Saves what an activity shows as a PNG under target/screens. */
 public final class Screens {
     private Screens() {
     }
 
-    public static File save(Activity activity, String name) throws IOException {
+    public static File save(Activity activity, String name) {
         View decor = activity.getWindow().getDecorView();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
@@ -27,6 +28,8 @@ public final class Screens {
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return file;
     }

@@ -1,7 +1,9 @@
 package com.elvazo.widgetfrom.widget;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import org.robolectric.annotation.Implementation;
@@ -14,8 +16,19 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  */
 @Implements(AppWidgetManager.class)
 public class ShadowWidgetHost extends ShadowAppWidgetManager {
+    /** The provider that the app last asked the launcher to pin. */
+    public static ComponentName lastPinned;
+
     @Implementation
     protected void updateAppWidget(ComponentName provider, RemoteViews views) {
         updateAppWidget(getAppWidgetIds(provider), views);
+    }
+
+    /** A launcher that pins what it is asked to, when pinning is supported. */
+    @Implementation
+    protected boolean requestPinAppWidget(ComponentName provider, Bundle extras, PendingIntent callback) {
+        if (!isRequestPinAppWidgetSupported()) return false;
+        lastPinned = provider;
+        return true;
     }
 }

@@ -87,7 +87,7 @@ public class FreeManager {
         layout.setBackgroundColor(Color.parseColor(dialogColors[0]));
         TextView title = text(activity, "免费使用", dialogColors[1], 18);
         TextView content = text(activity, String.format("您还有%s次免费使用机会，本次使用后剩余%s次", remaining, remaining - 1), dialogColors[2], 14);
-        TextView button = text(activity, "免费使用", dialogColors[4], 16);
+        TextView button = text(activity, "立即使用", dialogColors[4], 16);
         GradientDrawable buttonBack = new GradientDrawable();
         buttonBack.setColor(Color.parseColor(dialogColors[3]));
         buttonBack.setCornerRadius(20 * density);

@@ -1,0 +1,154 @@
+package com.elvazo.widgetfrom.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvazo.widgetfrom.Await;
+import com.elvazo.widgetfrom.MainActivity;
+import com.elvazo.widgetfrom.R;
+import com.elvazo.widgetfrom.Screens;
+import com.elvazo.widgetfrom.StartTest;
+import com.elvazo.widgetfrom.db.mode.Widget;
+import com.elvazo.widgetfrom.manager.DaoManager;
+import com.elvazo.widgetfrom.ui.activity.WidgetSettingActivity;
+import com.elvazo.widgetfrom.ui.activity.crop.CropActivity;
+import com.elvazo.widgetfrom.ui.activity.photoSelectActivity.PhotoSelectActivity;
+import com.elvazo.widgetfrom.widget.ShadowWidgetHost;
+import com.elvazo.widgetfrom.widget.date.DateLevelWidget2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import backend.BackendServer;
+import ps.center.utils.BitmapUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ConfigureWidgetTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        MediaStoreProvider.pictures.clear();
+        for (int i = 0; i < 3; i++) {
+            Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(new int[]{Color.RED, Color.GREEN, Color.BLUE}[i]);
+            File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "IMG_" + i + ".png");
+            BitmapUtils.saveBitmap(picture, file);
+            MediaStoreProvider.add(file);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        main = StartTest.start();
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a template card of the 组件 tab and passes the free-use prompt. */
+    private WidgetSettingActivity openTemplate(int tab, int card) {
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(tab));
+        Await.idle(300);
+        main.findViewById(card).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        findText(prompt.getWindow().getDecorView(), "立即使用").performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        WidgetSettingActivity setting = Robolectric.buildActivity(WidgetSettingActivity.class, intent).setup().get();
+        Await.idle(300);
+        return setting;
+    }
+
+    /** Runs the activity that the screen started for a result, and hands its result back. */
+    private <T extends Activity> T runForResult(Activity caller, Class<T> type, java.util.function.Consumer<T> use) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), request.getComponent().getClassName());
+        T child = Robolectric.buildActivity(type, request).setup().get();
+        use.accept(child);
+        Await.until(child::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        return child;
+    }
+
+    @Test
+    public void photoBackgroundIsCroppedFadedSavedAndPinned() throws Exception {
+        ShadowWidgetHost host = Shadow.extract(AppWidgetManager.getInstance(main));
+        host.setRequestPinAppWidgetSupported(true);
+        WidgetSettingActivity setting = openTemplate(4, R.id.item40002);
+
+        RecyclerView backs = setting.findViewById(R.id.backColorList);
+        backs.getChildAt(0).performClick();
+        runForResult(setting, PhotoSelectActivity.class, select -> {
+            RecyclerView list = select.findViewById(R.id.list);
+            Await.until(() -> list.getChildCount() == 3);
+            Await.idle(500);
+            Screens.save(select, "photo_select");
+            list.getChildAt(0).performClick();
+            select.findViewById(R.id.submit).performClick();
+        });
+        runForResult(setting, CropActivity.class, crop -> {
+            Await.idle(500);
+            Screens.save(crop, "crop");
+            crop.findViewById(R.id.submit).performClick();
+        });
+        Await.idle(1000);
+
+        setting.findViewById(R.id.alphaBtn).performClick();
+        Dialog alpha = ShadowDialog.getLatestDialog();
+        ((SeekBar) alpha.findViewById(R.id.seekBar)).setProgress(50);
+        alpha.findViewById(R.id.submit).performClick();
+        Await.idle(500);
+        Screens.save(setting, "widget_setting");
+        setting.findViewById(R.id.submit).performClick();
+
+        Widget row = DaoManager.getInstance().getDaoSession().getWidgetDao().load(40002L);
+        assertEquals(2, row.getBackType());
+        assertEquals(0.5f, row.getAlpha(), 0.001f);
+        File back = new File(row.getBackImagePath());
+        assertTrue(back.exists());
+        Bitmap saved = BitmapFactory.decodeFile(back.getAbsolutePath());
+        assertEquals(2.0, saved.getWidth() / (double) saved.getHeight(), 0.05);
+        assertEquals(127, Color.alpha(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)), 2);
+        assertEquals(DateLevelWidget2.class.getName(), ShadowWidgetHost.lastPinned.getClassName());
+
+        int id = host.createWidgets(DateLevelWidget2.class, R.layout.widget_date_level_2, 1)[0];
+        View widget = host.getViewFor(id);
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) widget.findViewById(R.id.widgetBack)).getDrawable()).getBitmap();
+        assertEquals(saved.getWidth(), shown.getWidth());
+    }
+}

@@ -151,4 +151,108 @@ public class ConfigureWidgetTest {
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) widget.findViewById(R.id.widgetBack)).getDrawable()).getBitmap();
         assertEquals(saved.getWidth(), shown.getWidth());
     }
+
+    /** Picks the given pictures (positions in the grid) in the photo selector the screen opened. */
+    private void pickPhotos(Activity caller, int... positions) {
+        runForResult(caller, PhotoSelectActivity.class, select -> {
+            RecyclerView list = select.findViewById(R.id.list);
+            Await.until(() -> list.getChildCount() == 3);
+            for (int position : positions) list.getChildAt(position).performClick();
+            select.findViewById(R.id.submit).performClick();
+        });
+    }
+
+    /** Chooses the row of a setting dialog's list, then confirms it. */
+    private static void choose(String row) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        findText(list, row).performClick();
+        dialog.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void photoTemplateGetsThreePhotosAnIntervalAndAPlayOrder() {
+        WidgetSettingActivity setting = openTemplate(2, R.id.item20002);
+        RecyclerView photos = setting.findViewById(R.id.backImagesList);
+
+        photos.getChildAt(0).performClick();
+        pickPhotos(setting, 0, 1);
+        runForResult(setting, com.elvazo.widgetfrom.ui.activity.crop.CropPreviewActivity.class,
+                preview -> preview.findViewById(R.id.submit).performClick());
+        Await.until(() -> photos.getAdapter().getItemCount() == 3);
+        setting.findViewById(R.id.submit).performClick();
+        assertEquals("最少选择3张图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, DaoManager.getInstance().getDaoSession().getWidgetDao().load(20002L));
+
+        photos.getChildAt(0).performClick();
+        pickPhotos(setting, 2);
+        runForResult(setting, com.elvazo.widgetfrom.ui.activity.crop.CropPreviewActivity.class,
+                preview -> preview.findViewById(R.id.submit).performClick());
+        Await.until(() -> photos.getAdapter().getItemCount() == 4);
+
+        setting.findViewById(R.id.timeBtn).performClick();
+        choose("5分钟");
+        setting.findViewById(R.id.playBtn).performClick();
+        choose("随机");
+        assertEquals("随机", ((TextView) setting.findViewById(R.id.play)).getText().toString());
+        Screens.save(setting, "photo_template");
+        setting.findViewById(R.id.submit).performClick();
+
+        Widget row = DaoManager.getInstance().getDaoSession().getWidgetDao().load(20002L);
+        String[] paths = row.getBackImagePath().split(",");
+        assertEquals(3, paths.length);
+        for (String path : paths) assertTrue(new File(path).exists());
+        assertEquals(5, row.getDayleTime());
+    }
+
+    @Test
+    public void weatherTemplateNeedsACityFoundBySearch() {
+        WidgetSettingActivity setting = openTemplate(3, R.id.item30002);
+        setting.findViewById(R.id.submit).performClick();
+        assertEquals("需要选择一个天气位置哦～", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        setting.findViewById(R.id.selectLocation).performClick();
+        runForResult(setting, com.elvazo.widgetfrom.ui.activity.WeatherCityActivity.class, cities -> {
+            RecyclerView list = cities.findViewById(R.id.cityList);
+            Await.until(() -> list.getAdapter().getItemCount() > 3);
+            ((android.widget.EditText) cities.findViewById(R.id.searchCity)).setText("杭");
+            Await.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+            Screens.save(cities, "weather_city");
+            list.getChildAt(0).performClick();
+        });
+        assertEquals("杭州", ((TextView) setting.findViewById(R.id.location)).getText().toString());
+        setting.findViewById(R.id.submit).performClick();
+
+        assertEquals("杭州,101210101", ps.center.utils.Save.instance.getString("locationInfo30002", ""));
+        assertNotNull(DaoManager.getInstance().getDaoSession().getWidgetDao().load(30002L));
+    }
+
+    @Test
+    public void myWidgetsListsDeletesAndReopens() {
+        WidgetSettingActivity first = openTemplate(1, R.id.item10002);
+        ((RecyclerView) first.findViewById(R.id.backColorList)).getChildAt(2).performClick();
+        first.findViewById(R.id.submit).performClick();
+        WidgetSettingActivity second = openTemplate(1, R.id.item10003);
+        second.findViewById(R.id.submit).performClick();
+
+        main.findViewById(R.id.myWidget).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        com.elvazo.widgetfrom.ui.activity.SettingActivity mine = Robolectric.buildActivity(com.elvazo.widgetfrom.ui.activity.SettingActivity.class, open).setup().get();
+        RecyclerView list = mine.findViewById(R.id.list);
+        Await.until(() -> list.getChildCount() == 2);
+        Screens.save(mine, "my_widgets");
+
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, DaoManager.getInstance().getDaoSession().getWidgetDao().loadAll().size());
+        long left = DaoManager.getInstance().getDaoSession().getWidgetDao().loadAll().get(0).getId();
+
+        Await.until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(WidgetSettingActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(left, edit.getIntExtra("widgetId", 0));
+    }
 }

@@ -146,6 +146,9 @@ public class BackendServer {
             case "/api/config/getConfig":
                 reply(exchange, 200, "ok", config);
                 return;
+            case "/api/config/getAdConfig":
+                reply(exchange, 200, "ok", read("ad_config.json"));
+                return;
             case "/api/clock/getConfig":
                 reply(exchange, 200, "ok", read("clock_config.json"));
                 return;

@@ -8,9 +8,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.application.manager.preinit.ByteDance;
 import ps.center.application.manager.user.UserCreated;
 import ps.center.application.utils.UmengUtil;
+import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.business.http.base.BusHttp;
 import ps.center.library.http.base.Result;
@@ -19,7 +21,7 @@ import ps.center.utils.ToastUtils;
 
 /**
  * The launcher screen: fetches the config (the analytics set-up reads it), runs UmengUtil, then
- * creates or restores the user with UserCreated and opens MainActivity.
+ * creates or restores the user with UserCreated, starts the ad networks and opens MainActivity.
  */
 public class WelcomeActivity extends AppCompatActivity {
 
@@ -68,8 +70,19 @@ public class WelcomeActivity extends AppCompatActivity {
                 if (UserCreated.isJuliangChannel()) {
                     ByteDance.initByteDanceTheApp(WelcomeActivity.this);
                 }
-                startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
-                finish();
+                // The ad networks start loading now, so their caches are full before a scene plays.
+                BusHttp.config().getAdConfig(new Result<AdShowRulesConfig>() {
+                    @Override
+                    public void success(AdShowRulesConfig adConfig) {
+                        ADInitializeManager.get().init(WelcomeActivity.this, adConfig);
+                    }
+
+                    @Override
+                    public void end() {
+                        startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                        finish();
+                    }
+                });
             }
         });
     }

@@ -1,6 +1,7 @@
 package ps.center.business;
 
 import ps.center.business.bean.ClockConfig;
+import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.business.bean.config.AppConfig;
 
 /**
@@ -9,6 +10,7 @@ import ps.center.business.bean.config.AppConfig;
 public class BusinessConstant {
     private static AppConfig config;
     private static ClockConfig clockConfig;
+    private static AdShowRulesConfig adConfig;
 
     public static AppConfig getConfig() {
         return config;
@@ -24,5 +26,13 @@ public class BusinessConstant {
 
     public static void setClockConfig(ClockConfig value) {
         clockConfig = value;
+    }
+
+    public static AdShowRulesConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public static void setAdConfig(AdShowRulesConfig value) {
+        adConfig = value;
     }
 }

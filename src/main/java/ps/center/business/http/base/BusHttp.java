@@ -2,6 +2,7 @@ package ps.center.business.http.base;
 
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.ClockConfig;
+import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.library.http.base.ForwardResult;
 import ps.center.library.http.base.HttpManager;
@@ -29,6 +30,17 @@ public class BusHttp extends BusinessBaseHttp {
                 public void success(AppConfig appConfig) {
                     BusinessConstant.setConfig(appConfig);
                     result.success(appConfig);
+                }
+            });
+        }
+
+        /** The ad config (networks and scene rules); it is kept in BusinessConstant. */
+        public void getAdConfig(Result<AdShowRulesConfig> result) {
+            request(new BusinessRequest.Params().build("/api/config/getAdConfig", "get", 1), new ForwardResult<AdShowRulesConfig>(result) {
+                @Override
+                public void success(AdShowRulesConfig adConfig) {
+                    BusinessConstant.setAdConfig(adConfig);
+                    result.success(adConfig);
                 }
             });
         }

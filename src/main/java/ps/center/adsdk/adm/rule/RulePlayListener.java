@@ -1,0 +1,6 @@
+package ps.center.adsdk.adm.rule;
+
+/** Told when a scene's ads have all been played (or there were none). */
+public interface RulePlayListener {
+    void onSuccess();
+}

@@ -73,6 +73,16 @@ public class BackendServer {
         setVip(order.get("uid").getAsLong(), true);
     }
 
+    /**
+     * A test's own call: the user's clock-in cycle began startDaysAgo days ago and the given
+     * days (as days ago) are signed.
+     */
+    public static void clockHistory(long uid, int startDaysAgo, int... signedDaysAgo) throws IOException {
+        ClockStandIn.Record record = ClockStandIn.record(uid);
+        record.start = java.time.LocalDate.now().minusDays(startDaysAgo);
+        for (int daysAgo : signedDaysAgo) record.signed.add(java.time.LocalDate.now().minusDays(daysAgo));
+    }
+
     static JsonElement read(String name) throws IOException {
         return JsonParser.parseString(Files.readString(DATA.resolve(name)));
     }
@@ -152,6 +162,23 @@ public class BackendServer {
             case "/api/clock/getConfig":
                 reply(exchange, 200, "ok", read("clock_config.json"));
                 return;
+            case "/api/clock/status":
+                reply(exchange, 200, "ok", ClockStandIn.status(uid(exchange)));
+                return;
+            case "/api/clock/create": {
+                String[] refusal = new String[1];
+                JsonObject response = ClockStandIn.create(uid(exchange), params.get("kind").getAsString(), refusal);
+                if (response == null) reply(exchange, 409, refusal[0], null);
+                else reply(exchange, 200, "ok", response);
+                return;
+            }
+            case "/api/clock/buNumber": {
+                JsonObject response = new JsonObject();
+                response.addProperty("status", "0");
+                response.addProperty("num", String.valueOf(ClockStandIn.record(uid(exchange)).makeUpsLeft));
+                reply(exchange, 200, "ok", response);
+                return;
+            }
             case "/api/material/getWallpaperList": {
                 JsonArray all = read("wallpapers.json").getAsJsonArray();
                 int page = params.get("page").getAsInt();

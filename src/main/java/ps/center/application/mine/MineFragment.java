@@ -10,6 +10,8 @@ import ps.center.application.manager.PayManager;
 import ps.center.business.BusinessConstant;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.library.http.base.Result;
 import ps.center.utils.Super;
 import ps.center.views.DataChanger;
 import ps.center.views.activity.webview.NativeWebActivity;
@@ -57,9 +59,15 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
                 BusinessConstant.getConfig().standard_conf.agreement_content.func.privacy_policy));
     }
 
+    /** A change may be the user's VIP state: the user is fetched again and shown. */
     @Override
     public void change(int type, Object value) {
-        if (binding != null) showUser();
+        CenterHttp.get().getUserInfo(new Result<User>() {
+            @Override
+            public void success(User user) {
+                if (binding != null) showUser();
+            }
+        });
     }
 
     @Override

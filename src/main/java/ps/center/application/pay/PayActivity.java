@@ -1,5 +1,6 @@
 package ps.center.application.pay;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import java.util.List;
 import billing.PayStandIn;
 import ps.center.application.R;
 import ps.center.application.clock.clockReceiveVip.BaseClockPayActivity;
+import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.config.ApplicationConfig;
 import ps.center.application.databinding.BusinessActivityPay3Binding;
 import ps.center.centerinterface.bean.PayOrder;
@@ -118,6 +120,7 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPay3Bindin
             if (adapter.selected >= 0) pay(adapter.getItem(adapter.selected));
         });
         binding.returnBtn.setOnClickListener(v -> leave());
+        binding.clockIcon.setOnClickListener(v -> startActivity(new Intent(this, ClockReceiveVipActivity.class)));
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

@@ -20,6 +20,8 @@ public class ClockConfig {
             public static class FuncBean {
                 public String clock_in_config_id;
                 public String clock_in_icon;
+                public String clock_in_img;
+                public String clock_in_text;
             }
         }
     }

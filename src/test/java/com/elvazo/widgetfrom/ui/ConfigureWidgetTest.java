@@ -69,17 +69,6 @@ public class ConfigureWidgetTest {
         main = StartTest.start();
     }
 
-    static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps a template card of the 组件 tab and passes the free-use prompt. */
     private WidgetSettingActivity openTemplate(int tab, int card) {
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabLayout);
@@ -87,7 +76,7 @@ public class ConfigureWidgetTest {
         Await.idle(300);
         main.findViewById(card).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        findText(prompt.getWindow().getDecorView(), "立即使用").performClick();
+        Screens.findText(prompt.getWindow().getDecorView(), "立即使用").performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         WidgetSettingActivity setting = Robolectric.buildActivity(WidgetSettingActivity.class, intent).setup().get();
         Await.idle(300);
@@ -168,7 +157,7 @@ public class ConfigureWidgetTest {
         RecyclerView list = dialog.findViewById(R.id.list);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        findText(list, row).performClick();
+        Screens.findText(list, row).performClick();
         dialog.findViewById(R.id.submit).performClick();
     }
 

@@ -91,7 +91,7 @@ public class WallpaperTest {
 
     private PhotoPreviewActivity openPreview() {
         list.getChildAt(4).performClick();
-        ConfigureWidgetTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即使用").performClick();
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即使用").performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), next.getComponent().getClassName());
         PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, next).setup().get();

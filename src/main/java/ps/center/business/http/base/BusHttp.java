@@ -2,6 +2,8 @@ package ps.center.business.http.base;
 
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.ClockConfig;
+import ps.center.business.bean.ClockRecvVipResponse;
+import ps.center.business.bean.common.ClockRecvVipStatus;
 import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.library.http.base.ForwardResult;
@@ -13,9 +15,14 @@ import ps.center.library.http.base.Result;
  */
 public class BusHttp extends BusinessBaseHttp {
     private static final Config config = new Config();
+    private static final Common common = new Common();
 
     public static Config config() {
         return config;
+    }
+
+    public static Common common() {
+        return common;
     }
 
     <T> void request(BusinessRequest request, Result<T> result) {
@@ -54,6 +61,23 @@ public class BusHttp extends BusinessBaseHttp {
                     result.success(clockConfig);
                 }
             });
+        }
+    }
+
+    public static class Common extends BusHttp {
+        /** The user's clock-in state for the clock-in config. */
+        public void getClockRecvVipStatus(String configId, Result<ClockRecvVipStatus> result) {
+            request(new BusinessRequest.Params().add("clock_in_config_id", configId).build("/api/clock/status", "get", 1), result);
+        }
+
+        /** Signs today (kind "1") or makes up a missed day (kind "2"). */
+        public void creteClockRequest(String configId, String kind, Result<ClockRecvVipResponse> result) {
+            request(new BusinessRequest.Params().add("clock_in_config_id", configId).add("kind", kind).build("/api/clock/create", "post", 1), result);
+        }
+
+        /** How many make-ups the user has left. */
+        public void queryBuNumber(String configId, Result<ClockRecvVipResponse> result) {
+            request(new BusinessRequest.Params().add("clock_in_config_id", configId).build("/api/clock/buNumber", "get", 1), result);
         }
     }
 }

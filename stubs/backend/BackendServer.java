@@ -159,6 +159,14 @@ public class BackendServer {
             case "/api/config/getAdConfig":
                 reply(exchange, 200, "ok", read("ad_config.json"));
                 return;
+            case "/api/common/imageCheck": {
+                JsonObject verdict = new JsonObject();
+                String reason = ImageCheck.reject(params.get("image").getAsString());
+                verdict.addProperty("status", reason == null ? "1" : "0");
+                verdict.addProperty("reason", reason);
+                reply(exchange, 200, "ok", verdict);
+                return;
+            }
             case "/api/clock/getConfig":
                 reply(exchange, 200, "ok", read("clock_config.json"));
                 return;

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.application.manager.preinit.ByteDance;
+import ps.center.application.manager.shourt.ShortcutManager;
 import ps.center.application.manager.user.UserCreated;
 import ps.center.application.utils.UmengUtil;
 import ps.center.business.bean.config.AdShowRulesConfig;
@@ -70,6 +71,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 if (UserCreated.isJuliangChannel()) {
                     ByteDance.initByteDanceTheApp(WelcomeActivity.this);
                 }
+                ShortcutManager.execute(WelcomeActivity.this);
                 // The ad networks start loading now, so their caches are full before a scene plays.
                 BusHttp.config().getAdConfig(new Result<AdShowRulesConfig>() {
                     @Override
@@ -79,7 +81,12 @@ public class WelcomeActivity extends AppCompatActivity {
 
                     @Override
                     public void end() {
-                        startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                        // A launch from one of the launcher shortcuts goes on to the page it names.
+                        Intent launch = getIntent();
+                        if (!"shortcut".equals(launch.getStringExtra("action")) || !ShortcutManager.jumpConfigPager(WelcomeActivity.this,
+                                MainActivity.class, launch.getStringExtra("action"), launch.getStringExtra("packageName"), launch.getStringExtra("openUrl"))) {
+                            startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                        }
                         finish();
                     }
                 });

@@ -1,12 +1,13 @@
 package ps.center.application;
 
+import ps.center.application.exception.InstallCheck;
 import ps.center.utils.ActivityStackUtils;
 import ps.center.utils.Super;
 import ps.center.utils.exception.ExceptionApplication;
 
 /**
  * The framework's application: the crash recorder of ExceptionApplication, the application
- * context for Super, and the activity stack.
+ * context for Super, the activity stack, and the check of the SDK set-up.
  */
 public class BaseApplication extends ExceptionApplication {
     @Override
@@ -14,5 +15,7 @@ public class BaseApplication extends ExceptionApplication {
         super.onCreate();
         Super.init(this);
         registerActivityLifecycleCallbacks(ActivityStackUtils.getInstance());
+        // Logs which payment and sign-in integrations this build lacks.
+        InstallCheck.check(this);
     }
 }

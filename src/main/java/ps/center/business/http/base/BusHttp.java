@@ -4,6 +4,7 @@ import ps.center.business.BusinessConstant;
 import ps.center.business.bean.ClockConfig;
 import ps.center.business.bean.ClockRecvVipResponse;
 import ps.center.business.bean.common.ClockRecvVipStatus;
+import ps.center.business.bean.common.ImageModeration;
 import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.library.http.base.ForwardResult;
@@ -73,6 +74,11 @@ public class BusHttp extends BusinessBaseHttp {
         /** Signs today (kind "1") or makes up a missed day (kind "2"). */
         public void creteClockRequest(String configId, String kind, Result<ClockRecvVipResponse> result) {
             request(new BusinessRequest.Params().add("clock_in_config_id", configId).add("kind", kind).build("/api/clock/create", "post", 1), result);
+        }
+
+        /** Sends a picture (Base64 JPEG) of the given kind to the backend's image check. */
+        public void uploadImageCheck(String type, String image, Result<ImageModeration> result) {
+            request(new BusinessRequest.Params().add("type", type).add("image", image).build("/api/common/imageCheck", "post", 1), result);
         }
 
         /** How many make-ups the user has left. */

@@ -18,8 +18,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -41,6 +43,11 @@ public class BackendServer {
     static final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private static final AtomicLong nextOrder = new AtomicLong();
     private static JsonObject config;
+    private static JsonObject adConfig;
+    /** The lite ad reports received, in order: kind and query, the price decrypted. */
+    public static final List<JsonObject> liteTracking = new CopyOnWriteArrayList<>();
+    /** How often each file was fetched. */
+    public static final Map<String, Integer> fileHits = new ConcurrentHashMap<>();
     /** The headers of the last request, as the app sent them. */
     public static volatile Map<String, String> lastHeaders = new HashMap<>();
 
@@ -48,10 +55,13 @@ public class BackendServer {
         if (server != null) return;
         URI address = URI.create(ServerSettings.get("business_base_url"));
         config = read("config.json").getAsJsonObject();
+        adConfig = read("ad_config.json").getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", address.getPort()), 0);
         server.createContext("/center/", BackendServer::center);
         server.createContext("/business/request", BackendServer::business);
         server.createContext("/files/", BackendServer::file);
+        server.createContext("/get/ad", LiteAdServer::ad);
+        server.createContext("/lite/track/", LiteAdServer::track);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
     }
@@ -59,6 +69,11 @@ public class BackendServer {
     /** The config the stand-in serves; a test may change it. */
     public static JsonObject config() {
         return config;
+    }
+
+    /** The ad config the stand-in serves; a test may change it. */
+    public static JsonObject adConfig() {
+        return adConfig;
     }
 
     /** A test's own call: makes the user VIP, as a paid order would. */
@@ -157,7 +172,7 @@ public class BackendServer {
                 reply(exchange, 200, "ok", config);
                 return;
             case "/api/config/getAdConfig":
-                reply(exchange, 200, "ok", read("ad_config.json"));
+                reply(exchange, 200, "ok", adConfig);
                 return;
             case "/api/common/imageCheck": {
                 JsonObject verdict = new JsonObject();
@@ -218,6 +233,7 @@ public class BackendServer {
             exchange.close();
             return;
         }
+        fileHits.merge(file.getFileName().toString(), 1, Integer::sum);
         byte[] bytes = Files.readAllBytes(file);
         exchange.getResponseHeaders().add("Content-Type", file.toString().endsWith(".png") ? "image/png" : "application/octet-stream");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -2,10 +2,15 @@ package ps.center.adsdk.player;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elvazo.litead.loader.video.VideoLoaderListener;
+
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
 
 import ps.center.adsdk.adm.AdInfo;
+import ps.center.adsdk.litead.LiteVideoAd;
 import ps.center.adsdk.view.ADEventManager;
 
 /**
@@ -60,6 +65,34 @@ public class AdShow {
 
                 @Override
                 public void onRewardVerify() {
+                }
+            });
+        } else if (adInfo.ad instanceof LiteVideoAd && activity instanceof AppCompatActivity) {
+            ((LiteVideoAd) adInfo.ad).show((AppCompatActivity) activity, new VideoLoaderListener() {
+                private boolean over;
+
+                @Override
+                public void startPlay() {
+                }
+
+                @Override
+                public void endPlay() {
+                    over = true;
+                }
+
+                @Override
+                public void onShow() {
+                    listener.onShow();
+                }
+
+                @Override
+                public void onClick() {
+                    listener.onClick();
+                }
+
+                @Override
+                public void onClose() {
+                    listener.onClose(over);
                 }
             });
         } else if (adInfo.eventId != null) {

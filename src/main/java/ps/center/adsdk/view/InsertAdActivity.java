@@ -1,6 +1,8 @@
 package ps.center.adsdk.view;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,6 +26,11 @@ public class InsertAdActivity extends AppCompatActivity {
         if (adInfo == null || events == null) {
             finish();
             return;
+        }
+        if (adInfo.ad instanceof View) {
+            View view = (View) adInfo.ad;
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            setContentView(view);
         }
         AdShow.show(this, adInfo, new PlayerEventListener() {
             @Override

@@ -12,6 +12,19 @@ public class AdShowRulesConfig {
     public static class AdConfBean {
         public OpscreenAdBean opscreen_ad;
         public KwaiBean kwai;
+        public LiteBean lite;
+
+        public static class LiteBean {
+            public AppConfig.CommBean comm;
+            public FuncBean func;
+
+            public static class FuncBean {
+                public String splash_id;
+                public String insert_id;
+                public String native_id;
+                public String video_id;
+            }
+        }
 
         public static class OpscreenAdBean {
             public AppConfig.CommBean comm;

@@ -1,0 +1,18 @@
+package com.elvazo.litead.views.insert;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.elvazo.litead.loader.AdLoaderListener;
+import com.elvazo.litead.response.AdResponse;
+import com.elvazo.litead.views.LiteAdView;
+
+import java.io.File;
+
+/** A lite insert ad's view. */
+@SuppressLint("ViewConstructor")
+public class InsertAdView extends LiteAdView {
+    public InsertAdView(Context context, AdResponse.SeatbidBean.BidBean bid, File image, AdLoaderListener<?, ?> listener) {
+        super(context, bid, image, listener, "关闭");
+    }
+}

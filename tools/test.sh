@@ -2,7 +2,7 @@
 # Installs what is missing (Debian's aapt and framework resources), builds and runs the tests.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get update && apt-get install -y aapt android-framework-res
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update && apt-get install -y aapt android-framework-res unzip
 fi
 mvn -B test

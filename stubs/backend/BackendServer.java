@@ -44,6 +44,7 @@ public class BackendServer {
     private static final AtomicLong nextOrder = new AtomicLong();
     private static JsonObject config;
     private static JsonObject adConfig;
+    private static JsonObject clockConfig;
     /** The lite ad reports received, in order: kind and query, the price decrypted. */
     public static final List<JsonObject> liteTracking = new CopyOnWriteArrayList<>();
     /** How often each file was fetched. */
@@ -56,6 +57,7 @@ public class BackendServer {
         URI address = URI.create(ServerSettings.get("business_base_url"));
         config = read("config.json").getAsJsonObject();
         adConfig = read("ad_config.json").getAsJsonObject();
+        clockConfig = read("clock_config.json").getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", address.getPort()), 0);
         server.createContext("/center/", BackendServer::center);
         server.createContext("/business/request", BackendServer::business);
@@ -74,6 +76,11 @@ public class BackendServer {
     /** The ad config the stand-in serves; a test may change it. */
     public static JsonObject adConfig() {
         return adConfig;
+    }
+
+    /** The clock-in config the stand-in serves; a test may change it. */
+    public static JsonObject clockConfig() {
+        return clockConfig;
     }
 
     /** A test's own call: makes the user VIP, as a paid order would. */
@@ -107,13 +114,17 @@ public class BackendServer {
         JsonObject params = body(exchange);
         switch (path) {
             case "launch/on_activate": {
-                long uid = nextUid.incrementAndGet();
-                JsonObject user = new JsonObject();
-                user.addProperty("uid", uid);
-                user.addProperty("nickname", "用户" + uid);
-                user.addProperty("isVip", false);
-                user.addProperty("mobile_brand", params.has("mobile_brand") ? params.get("mobile_brand").getAsString() : "");
-                users.put(uid, user);
+                // A start that names a user it already has keeps that user; only 0 or an unknown uid makes a new one.
+                long uid = uid(exchange);
+                if (!users.containsKey(uid)) {
+                    uid = nextUid.incrementAndGet();
+                    JsonObject user = new JsonObject();
+                    user.addProperty("uid", uid);
+                    user.addProperty("nickname", "用户" + uid);
+                    user.addProperty("isVip", false);
+                    user.addProperty("mobile_brand", params.has("mobile_brand") ? params.get("mobile_brand").getAsString() : "");
+                    users.put(uid, user);
+                }
                 JsonObject data = new JsonObject();
                 data.addProperty("uid", uid);
                 reply(exchange, 200, "ok", data);
@@ -183,7 +194,7 @@ public class BackendServer {
                 return;
             }
             case "/api/clock/getConfig":
-                reply(exchange, 200, "ok", read("clock_config.json"));
+                reply(exchange, 200, "ok", clockConfig);
                 return;
             case "/api/clock/status":
                 reply(exchange, 200, "ok", ClockStandIn.status(uid(exchange)));

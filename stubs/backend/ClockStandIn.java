@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,7 +27,7 @@ class ClockStandIn {
     static final Map<Long, Record> records = new ConcurrentHashMap<>();
 
     static JsonObject func() throws IOException {
-        return BackendServer.read("clock_config.json").getAsJsonObject().getAsJsonObject("clock_in")
+        return BackendServer.clockConfig().getAsJsonObject("clock_in")
                 .getAsJsonObject("clocked").getAsJsonObject("func");
     }
 
@@ -64,6 +66,27 @@ class ClockStandIn {
         status.addProperty("date", today.toString());
         status.add("list", list);
         return status;
+    }
+
+    /**
+     * The end of the VIP that vip_type names, as ClockReceiveVipActivity.vipTypeToString shows it;
+     * null for 终身, which has no end. Like that method, any other type is a month.
+     */
+    static String vipEnd(String vipType) {
+        LocalDate today = LocalDate.now();
+        switch (vipType) {
+            case "2": return LocalDateTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            case "3": return today.plusDays(1).toString();
+            case "4": return today.plusWeeks(1).toString();
+            case "6": return today.plusMonths(2).toString();
+            case "7": return today.plusMonths(3).toString();
+            case "8": return today.plusMonths(6).toString();
+            case "9": return today.plusYears(1).toString();
+            case "10": return today.plusYears(2).toString();
+            case "11": return today.plusYears(3).toString();
+            case "12": return null;
+            default: return today.plusMonths(1).toString();
+        }
     }
 
     /** Signs today (kind "1") or the earliest missed day (kind "2"); null with a message when refused. */
@@ -109,7 +132,7 @@ class ClockStandIn {
             record.claimed = true;
             JsonObject user = BackendServer.users.get(uid);
             user.addProperty("isVip", true);
-            user.addProperty("vip_end_time", today.plusMonths(1).toString());
+            user.addProperty("vip_end_time", vipEnd(func().get("vip_type").getAsString()));
             status = "1";
         }
         response.addProperty("status", status);

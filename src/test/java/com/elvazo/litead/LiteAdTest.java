@@ -33,6 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -95,7 +98,7 @@ public class LiteAdTest {
 
     /** The rule plays the lite insert, then the lite video with its count-down; skipping asks first; the reports reach the server. */
     @Test
-    public void theRulePlaysLiteAdsAndTheServerGetsTheReports() {
+    public void theRulePlaysLiteAdsAndTheServerGetsTheReports() throws Exception {
         AtomicInteger succeeded = new AtomicInteger();
         RuleManager.get().executeRule(main, Scenes.Scenes_19, succeeded::incrementAndGet);
 
@@ -114,7 +117,11 @@ public class LiteAdTest {
         Intent videoIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoAdActivity.class.getName(), videoIntent.getComponent().getClassName());
         VideoAdActivity video = Robolectric.buildActivity(VideoAdActivity.class, videoIntent).setup().get();
-        shadowOf((VideoView) video.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(null);
+        VideoView player = video.findViewById(R.id.videoView);
+        HttpURLConnection get = (HttpURLConnection) new URL(shadowOf(player).getVideoURIString()).openConnection();
+        assertEquals("the server serves the video", 200, get.getResponseCode());
+        assertEquals("ftyp", new String(get.getInputStream().readNBytes(8), 4, 4, StandardCharsets.US_ASCII));
+        shadowOf(player).getOnPreparedListener().onPrepared(null);
         TextView skip = video.findViewById(R.id.imageSkipBtn);
         Await.until(() -> skip.getText().toString().startsWith("关闭 "));
         Screens.save(video, "lite_video");

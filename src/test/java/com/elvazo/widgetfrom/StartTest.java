@@ -72,6 +72,11 @@ public class StartTest {
             Await.idle(1500);
             Screens.save(main, "main_tab_" + (i + 1));
         }
+
+        BackendServer.setVip(uid, true);
+        start();
+        assertEquals("a second start keeps its user", uid, Save.instance.getLong("uid", 0));
+        assertTrue(CenterConstant.getUser().isVip);
     }
 
     /** The update dialog shows only when the config turns it on, and for VIP users only when is_vip is "1". */

@@ -1,6 +1,7 @@
 package ps.center.application.clock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import com.elvazo.widgetfrom.Await;
 import com.elvazo.widgetfrom.MainActivity;
 import com.elvazo.widgetfrom.Screens;
 import com.elvazo.widgetfrom.StartTest;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import ps.center.application.R;
 import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.manager.PayManager;
 import ps.center.application.pay.PayActivity;
+import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
 import ps.center.views.dialog.LoadingDialog;
@@ -122,18 +127,36 @@ public class ClockTest {
         assertTrue(clock.isFinishing());
     }
 
-    @Test
-    public void theLastSignInGrantsVipAndTheEntryGoes() throws Exception {
+    /** Signs the last of seven days, claims the VIP that the dialog names, and returns the user as it now is. */
+    private User claimVip(String named) throws Exception {
         BackendServer.clockHistory(uid, 6, 6, 5, 4, 3, 2, 1);
         ClockReceiveVipActivity clock = openClock();
         assertEquals("6", text(clock, R.id.totalDay));
 
         Dialog got = clockIn(clock, "看广告打卡");
         assertEquals("领取成功", title(got));
+        assertNotNull(Screens.findText(got.getWindow().getDecorView(), "连续打卡7天，已为您开通" + named + "会员"));
         Screens.findText(got.getWindow().getDecorView(), "立即体验").performClick();
         assertTrue(clock.isFinishing());
         Await.until(() -> CenterConstant.getUser().isVip);
+        return CenterConstant.getUser();
+    }
 
+    /** The VIP lasts as long as the config's vip_type says: 5 a month, 4 a week. */
+    @Test
+    public void theLastSignInGrantsTheConfiguredVipAndTheEntryGoes() throws Exception {
+        assertEquals(LocalDate.now().plusMonths(1).toString(), claimVip("月").vip_end_time);
         assertEquals(View.GONE, payPage().findViewById(R.id.clockIcon).getVisibility());
+
+        JsonObject func = BackendServer.clockConfig().getAsJsonObject("clock_in").getAsJsonObject("clocked").getAsJsonObject("func");
+        func.addProperty("vip_type", "4");
+        try {
+            Save.instance.put("uid", 0L);
+            main = StartTest.start();
+            uid = Save.instance.getLong("uid", 0);
+            assertEquals(LocalDate.now().plusWeeks(1).toString(), claimVip("周").vip_end_time);
+        } finally {
+            func.addProperty("vip_type", "5");
+        }
     }
 }

@@ -1,5 +1,8 @@
 package ps.center.application;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import ps.center.application.exception.InstallCheck;
 import ps.center.utils.ActivityStackUtils;
 import ps.center.utils.Super;
@@ -15,7 +18,8 @@ public class BaseApplication extends ExceptionApplication {
         super.onCreate();
         Super.init(this);
         registerActivityLifecycleCallbacks(ActivityStackUtils.getInstance());
-        // Logs which payment and sign-in integrations this build lacks.
-        InstallCheck.check(this);
+        // Logs which payment and sign-in integrations this build lacks, once the application's
+        // onCreate has finished, so the log switch that it sets is in force.
+        new Handler(Looper.getMainLooper()).post(() -> InstallCheck.check(this));
     }
 }

@@ -1,6 +1,7 @@
 package ps.center.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.elvazo.widgetfrom.Await;
@@ -26,17 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import ps.center.application.exception.InstallCheck;
 import ps.center.application.pay.PayActivity;
 import ps.center.application.utils.PhotoToExamineUtil;
 import ps.center.permission.views.PermissionTipsView;
 import ps.center.utils.BitmapUtils;
+import ps.center.utils.LogUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -112,9 +115,18 @@ public class FrameworkJobsTest {
         assertTrue(((TextView) plain.getChildAt(1)).getText().toString().contains("「存储」"));
     }
 
+    /** The start of the debug build logs what the install check finds lacking, once the application's set-up is done. */
     @Test
-    public void installCheckNamesWhatThisBuildLacks() {
-        String report = InstallCheck.check(RuntimeEnvironment.getApplication());
+    public void theStartLogsWhatTheInstallCheckFindsLacking() {
+        LogUtils.DEBUG = false;
+        ShadowLog.clear();
+        RuntimeEnvironment.getApplication().onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        String report = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ps.center")) {
+            if (item.msg.startsWith("请检查SDK集成环境")) report = item.msg;
+        }
+        assertNotNull(report);
         assertTrue(report, report.contains("未集成支付宝SDK"));
         assertTrue(report, report.contains("未添加微信回调类"));
         assertTrue(report, report.contains("号码认证SDK版本需更新至2.13.7"));

@@ -181,6 +181,14 @@ public class ConfigureWidgetTest {
                 preview -> preview.findViewById(R.id.submit).performClick());
         Await.until(() -> photos.getAdapter().getItemCount() == 4);
 
+        // Confirmed at once, each dialog keeps the label's starting row.
+        setting.findViewById(R.id.timeBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals("1分钟", ((TextView) setting.findViewById(R.id.time)).getText().toString());
+        setting.findViewById(R.id.playBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals("顺序", ((TextView) setting.findViewById(R.id.play)).getText().toString());
+
         setting.findViewById(R.id.timeBtn).performClick();
         choose("5分钟");
         setting.findViewById(R.id.playBtn).performClick();

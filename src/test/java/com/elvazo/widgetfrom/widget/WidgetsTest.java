@@ -153,7 +153,9 @@ public class WidgetsTest {
         assertEquals(month, text(one, R.id.date));
         assertEquals(String.valueOf(c.get(Calendar.DAY_OF_MONTH)), text(one, R.id.bigDay));
         assertTapOpensMain(one);
-        assertNotEquals("--", text(show(DateLevelWidget2.class, R.layout.widget_date_level_2), R.id.date1));
+        View two = show(DateLevelWidget2.class, R.layout.widget_date_level_2);
+        assertNotEquals("--", text(two, R.id.date1));
+        assertTrue(text(two, R.id.time), text(two, R.id.time).matches("\\d{2}:\\d{2}"));
         assertNotEquals("--", text(show(DateLevelWidget3.class, R.layout.widget_date_level_3), R.id.date1));
         assertNotEquals("--", text(show(DateLevelWidget4.class, R.layout.widget_date_level_4), R.id.date));
 
@@ -227,6 +229,14 @@ public class WidgetsTest {
             int weatherView = providers[i] == WidgetPlan6.class ? R.id.tianqiText : R.id.weather;
             Await.until(() -> !"--".equals(text(host.getViewFor(id), weatherView)));
             assertTrue(providers[i].getSimpleName() + ": " + text(host.getViewFor(id), weatherView), text(host.getViewFor(id), weatherView).contains("多云"));
+            if (providers[i] == WidgetPlan6.class) continue;
+
+            // A city the server doesn't know: the forecast fails and the widget says so.
+            Save.instance.put("locationInfo" + rows[i], "无名,000000000");
+            forgetLastWeatherRequest();
+            @SuppressWarnings("unchecked")
+            int failed = host.createWidgets((Class<? extends AppWidgetProvider>) providers[i], layouts[i], 1)[0];
+            Await.until(() -> "天气数据请求失败".equals(text(host.getViewFor(failed), R.id.tianqiText)));
         }
     }
 }

@@ -99,7 +99,7 @@ public class BackendServer {
      * A test's own call: the user's clock-in cycle began startDaysAgo days ago and the given
      * days (as days ago) are signed.
      */
-    public static void clockHistory(long uid, int startDaysAgo, int... signedDaysAgo) throws IOException {
+    public static void clockHistory(long uid, int startDaysAgo, int... signedDaysAgo) {
         ClockStandIn.Record record = ClockStandIn.record(uid);
         record.start = java.time.LocalDate.now().minusDays(startDaysAgo);
         for (int daysAgo : signedDaysAgo) record.signed.add(java.time.LocalDate.now().minusDays(daysAgo));

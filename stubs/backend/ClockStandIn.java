@@ -3,7 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -26,12 +25,12 @@ class ClockStandIn {
 
     static final Map<Long, Record> records = new ConcurrentHashMap<>();
 
-    static JsonObject func() throws IOException {
+    static JsonObject func() {
         return BackendServer.clockConfig().getAsJsonObject("clock_in")
                 .getAsJsonObject("clocked").getAsJsonObject("func");
     }
 
-    static Record record(long uid) throws IOException {
+    static Record record(long uid) {
         Record record = records.get(uid);
         int days = func().get("days").getAsInt();
         if (record == null || LocalDate.now().isAfter(record.start.plusDays(days - 1))) {
@@ -42,7 +41,7 @@ class ClockStandIn {
         return record;
     }
 
-    static JsonObject status(long uid) throws IOException {
+    static JsonObject status(long uid) {
         Record record = record(uid);
         int days = func().get("days").getAsInt();
         LocalDate today = LocalDate.now();
@@ -90,7 +89,7 @@ class ClockStandIn {
     }
 
     /** Signs today (kind "1") or the earliest missed day (kind "2"); null with a message when refused. */
-    static JsonObject create(long uid, String kind, String[] refusal) throws IOException {
+    static JsonObject create(long uid, String kind, String[] refusal) {
         Record record = record(uid);
         LocalDate today = LocalDate.now();
         JsonObject response = new JsonObject();

@@ -1,6 +1,7 @@
 package com.elvazo.litead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.elvazo.litead.mana.evnet.EventBody;
+import com.elvazo.litead.mana.evnet.VideoEvent;
 import com.elvazo.litead.mana.load.ImgLoad;
 import com.elvazo.litead.mana.load.ImgLoadCallback;
+import com.elvazo.litead.response.AdVideoAdResponse;
 import com.elvazo.litead.views.insert.InsertAdView;
 import com.elvazo.litead.views.video.VideoAdActivity;
 import com.elvazo.widgetfrom.Await;
@@ -142,6 +146,16 @@ public class LiteAdTest {
             }
             if (hit.get("kind").getAsString().equals("show") && slot.equals("lite-insert")) assertTrue(hit.get("ts").getAsLong() > 0);
         }
+    }
+
+    /** A deep link that no app opens, on a bid with no click URL, ends the click without a jump. */
+    @Test
+    public void aClickWhoseDeepLinkNoAppOpensAndNoClickUrlStartsNothing() {
+        AdVideoAdResponse.SeatbidBean.BidBean bid = new AdVideoAdResponse.SeatbidBean.BidBean();
+        bid.deeplink = "nowhere://ad";
+        shadowOf(main.getApplication()).checkActivities(true);
+        new VideoEvent(main, bid, new EventBody()).clickEvent(true);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

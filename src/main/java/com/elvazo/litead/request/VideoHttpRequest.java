@@ -58,7 +58,7 @@ public class VideoHttpRequest extends Thread{
                         if(adVideoAdResponse.code == 500){
                             if(null != videoRequestListener){
                                 handler.post(()-> {
-                                    videoRequestListener.error(500,response.message());
+                                    videoRequestListener.error(500,adVideoAdResponse.msg);
                                 });
                             }
                         }else {
@@ -68,6 +68,10 @@ public class VideoHttpRequest extends Thread{
                                 });
                             }
                         }
+                    }else if(null != videoRequestListener){
+                        handler.post(()-> {
+                            videoRequestListener.error(response.code(),"body is empty");
+                        });
                     }
                 }else{
                     if(null != videoRequestListener){
@@ -77,6 +81,7 @@ public class VideoHttpRequest extends Thread{
                     }
                 }
             }else{
+                response.close();
                 if(null != videoRequestListener){
                     handler.post(()-> {
                         videoRequestListener.error(response.code(),response.message());

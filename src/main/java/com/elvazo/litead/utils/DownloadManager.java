@@ -106,7 +106,7 @@ public class DownloadManager {
             }
             File eFile = new File(file.getParent(),newName);
             if(eFile.isFile()){
-                return isExistAndRename(eFile,c + 1);
+                return isExistAndRename(file,c + 1);
             }
             return eFile;
         }
@@ -197,7 +197,7 @@ public class DownloadManager {
                         STATUS = DOWNLOAD_RUNNING;
                         message.what = DOWNLOAD_RUNNING;
                         Bundle bundle = new Bundle();
-                        bundle.putFloat("progressNumber", (float) downloadingSize / targetFileSize * 100);
+                        bundle.putFloat("progressNumber", targetFileSize > 0 ? (float) downloadingSize / targetFileSize * 100 : 0);
                         bundle.putLong("targetFileSize", targetFileSize);
                         bundle.putLong("downloadingSize", downloadingSize);
                         message.setData(bundle);
@@ -217,6 +217,9 @@ public class DownloadManager {
                     e.printStackTrace();
                 }
             } else {
+                if (null != body) {
+                    body.close();
+                }
                 Message message = new Message();
                 STATUS = DOWNLOAD_ERROR;
                 message.what = DOWNLOAD_ERROR;

@@ -44,17 +44,15 @@ public class VideoEvent {
                 new Thread() {
                     @Override
                     public void run() {
-                        try {
-                            // The URLs are sent one after another on this thread, so an exception
-                            // on one URL, such as a bad URL or an IO error, stops the rest of the
-                            // list.
-                            for (int i = 0; i < source.clickMurls.size(); i++) {
+                        // The URLs are sent one after another on this thread; an exception on
+                        // one URL, such as a bad URL or an IO error, is caught for that URL alone,
+                        // so the rest of the list is still sent.
+                        for (int i = 0; i < source.clickMurls.size(); i++) {
+                            try {
                                 String url = replaceEvent(source.clickMurls.get(i));
                                 Request build = new Request.Builder()
                                         .url(url)
                                         .build();
-                                // The response is never closed when the body is not read, as on a
-                                // failed code or a null body.
                                 Response response = okhttp.newCall(build).execute();
                                 if (response.isSuccessful()) {
                                     ResponseBody body = response.body();
@@ -65,11 +63,12 @@ public class VideoEvent {
                                         Log.e("NativeEvent", String.format("点击上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                                     }
                                 } else {
+                                    response.close();
                                     Log.e("NativeEvent", String.format("点击上报失败, code=%s, url=%s", response.code(), url));
                                 }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
-                        } catch (Exception e) {
-                            e.printStackTrace();
                         }
                     }
                 }.start();
@@ -87,17 +86,17 @@ public class VideoEvent {
                 // only for a launch that actually started.
                 reportDeeplinkEvent();
             } catch (Exception e) {
-                // This assumes clickurl is non-null. If it is null, the exception escapes from
-                // this catch, unlike the null checks in the other branches.
-                if (source.clickurl.endsWith(".apk")) {
+                if (source.clickurl != null && source.clickurl.endsWith(".apk")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                     context.startActivity(intent);
                 } else {
                     if (source.miniAppId != null && source.miniAppPath != null) {
                         WechatPullUtils.pullMiniApp(context, source.miniAppId, source.miniAppPath);
-                    } else {
+                    } else if (source.clickurl != null) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                         context.startActivity(intent);
+                    } else {
+                        Log.e("LiteAD:", "没有任何可执行的方式了...");
                     }
                 }
             }
@@ -163,8 +162,8 @@ public class VideoEvent {
         new Thread() {
             @Override
             public void run() {
-                try {
-                    for (int i = 0; i < source.showMurls.size(); i++) {
+                for (int i = 0; i < source.showMurls.size(); i++) {
+                    try {
                         String url = replaceEvent(source.showMurls.get(i));
                         Request build = new Request.Builder()
                                 .url(url)
@@ -179,11 +178,12 @@ public class VideoEvent {
                                 Log.e("NativeEvent", String.format("展示上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                             }
                         } else {
+                            response.close();
                             Log.e("NativeEvent", String.format("展示上报失败, code=%s, url=%s", response.code(), url));
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
         }.start();
@@ -199,8 +199,8 @@ public class VideoEvent {
         new Thread() {
             @Override
             public void run() {
-                try {
-                    for (int i = 0; i < source.deeplinkSucc.size(); i++) {
+                for (int i = 0; i < source.deeplinkSucc.size(); i++) {
+                    try {
                         String url = replaceEvent(source.deeplinkSucc.get(i));
                         Request build = new Request.Builder()
                                 .url(url)
@@ -215,11 +215,12 @@ public class VideoEvent {
                                 Log.e("NativeEvent", String.format("拉活上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                             }
                         } else {
+                            response.close();
                             Log.e("NativeEvent", String.format("拉活上报失败, code=%s, url=%s", response.code(), url));
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
         }.start();
@@ -253,6 +254,7 @@ public class VideoEvent {
                             Log.e("NativeEvent", String.format("竞胜上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                         }
                     } else {
+                        response.close();
                         Log.e("NativeEvent", String.format("竞胜上报失败, code=%s, url=%s", response.code(), url));
                     }
                 } catch (Exception e) {

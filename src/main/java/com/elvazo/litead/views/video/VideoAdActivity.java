@@ -294,6 +294,14 @@ public class VideoAdActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(null != timer){
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void finish() {
         super.finish();
         if(null != timer){

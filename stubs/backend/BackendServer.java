@@ -68,6 +68,12 @@ public class BackendServer {
         server.start();
     }
 
+    /** A test's own call: the server goes away, as with no network, until start() runs again. */
+    public static synchronized void stop() {
+        server.stop(0);
+        server = null;
+    }
+
     /** The config the stand-in serves; a test may change it. */
     public static JsonObject config() {
         return config;

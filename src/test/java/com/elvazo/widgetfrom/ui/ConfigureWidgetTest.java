@@ -27,8 +27,10 @@ import com.elvazo.widgetfrom.Screens;
 import com.elvazo.widgetfrom.StartTest;
 import com.elvazo.widgetfrom.db.mode.Widget;
 import com.elvazo.widgetfrom.manager.DaoManager;
+import com.elvazo.widgetfrom.ui.activity.GuideSettingActivity;
 import com.elvazo.widgetfrom.ui.activity.WidgetSettingActivity;
 import com.elvazo.widgetfrom.ui.activity.crop.CropActivity;
+import com.elvazo.widgetfrom.ui.activity.crop.CropPreviewActivity;
 import com.elvazo.widgetfrom.ui.activity.photoSelectActivity.PhotoSelectActivity;
 import com.elvazo.widgetfrom.widget.ShadowWidgetHost;
 import com.elvazo.widgetfrom.widget.date.DateLevelWidget2;
@@ -44,6 +46,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import ps.center.utils.BitmapUtils;
@@ -204,6 +208,21 @@ public class ConfigureWidgetTest {
         assertEquals(5, row.getDayleTime());
     }
 
+    /** Edit crops the photo tapped in the strip, also when an empty path came before it. */
+    @Test
+    public void cropPreviewEditsTheTappedPhoto() {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        String second = new File(dir, "IMG_1.png").getPath();
+        ArrayList<String> photos = new ArrayList<>(List.of("", new File(dir, "IMG_0.png").getPath(), second));
+        CropPreviewActivity preview = Robolectric.buildActivity(CropPreviewActivity.class,
+                new Intent(main, CropPreviewActivity.class).putStringArrayListExtra("photos", photos)).setup().get();
+        RecyclerView strip = preview.findViewById(R.id.photosList);
+        Await.until(() -> strip.getChildCount() == 2);
+        strip.getChildAt(1).performClick();
+        preview.findViewById(R.id.editPhoto).performClick();
+        assertEquals(second, shadowOf(preview).getNextStartedActivityForResult().intent.getStringExtra("photoPath"));
+    }
+
     @Test
     public void weatherTemplateNeedsACityFoundBySearch() {
         WidgetSettingActivity setting = openTemplate(3, R.id.item30002);
@@ -231,6 +250,8 @@ public class ConfigureWidgetTest {
         WidgetSettingActivity first = openTemplate(1, R.id.item10002);
         ((RecyclerView) first.findViewById(R.id.backColorList)).getChildAt(2).performClick();
         first.findViewById(R.id.submit).performClick();
+        assertEquals("a launcher that can't pin gets the guide", GuideSettingActivity.class.getName(),
+                shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         WidgetSettingActivity second = openTemplate(1, R.id.item10003);
         second.findViewById(R.id.submit).performClick();
 

@@ -1,8 +1,10 @@
 package com.elvazo.widgetfrom.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.elvazo.widgetfrom.Await;
 import com.elvazo.widgetfrom.MainActivity;
 import com.elvazo.widgetfrom.R;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +85,24 @@ public class WallpaperTest {
         Await.until(() -> list.getAdapter().getItemCount() == 12);
     }
 
+    /** A load-more or refresh that fails ends its spinner and keeps the list, which loads on afterwards. */
+    @Test
+    public void aFailedRequestEndsTheSpinner() throws Exception {
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        Await.until(() -> refresh.getState() == RefreshState.None);
+        BackendServer.stop();
+        try {
+            assertTrue(refresh.autoLoadMore());
+            Await.until(() -> refresh.getState() == RefreshState.None);
+            assertTrue(refresh.autoRefresh());
+            Await.until(() -> refresh.getState() == RefreshState.None);
+        } finally {
+            BackendServer.start();
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
+        pullUpUntil(refresh, 24);
+    }
+
     @Test
     public void withNoFreeUseLeftATapOpensThePayPage() {
         Save.instance.put("free_use_count", 2L);
@@ -89,18 +111,24 @@ public class WallpaperTest {
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private PhotoPreviewActivity openPreview() {
+    private PhotoPreviewActivity openPreview() throws InterruptedException {
         list.getChildAt(4).performClick();
         Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即使用").performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), next.getComponent().getClassName());
-        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, next).setup().get();
-        Await.until(() -> ((android.widget.ImageView) preview.findViewById(R.id.image)).getDrawable() != null);
+        Glide.tearDown();
+        ActivityController<PhotoPreviewActivity> opening = Robolectric.buildActivity(PhotoPreviewActivity.class, next).create();
+        android.widget.ImageView image = opening.get().findViewById(R.id.image);
+        // The picture arrives on Glide's worker thread; the screen takes it on the main thread only.
+        for (long end = System.currentTimeMillis() + 2000; image.getDrawable() == null && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        assertNull(image.getDrawable());
+        PhotoPreviewActivity preview = opening.start().resume().visible().get();
+        Await.until(() -> image.getDrawable() != null);
         return preview;
     }
 
     @Test
-    public void previewSavesThePictureIntoTheAlbum() {
+    public void previewSavesThePictureIntoTheAlbum() throws Exception {
         PhotoPreviewActivity preview = openPreview();
         Screens.save(preview, "wallpaper_preview");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -118,9 +146,10 @@ public class WallpaperTest {
     }
 
     @Test
-    public void withoutPermissionThePreviewShowsTheTip() {
+    public void withoutPermissionThePreviewShowsTheTipAndAsks() throws Exception {
         PhotoPreviewActivity preview = openPreview();
         preview.findViewById(R.id.download).performClick();
         assertEquals(View.VISIBLE, preview.findViewById(R.id.permissionTipsText).getVisibility());
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, shadowOf(preview).getLastRequestedPermission().requestedPermissions);
     }
 }

@@ -73,20 +73,22 @@ public class PhotoPreviewActivity extends LoadingBaseActivity<ActivityPhotoPrevi
     protected void initData(IntentGet intentGet) {
         url = getIntent().getStringExtra("url");
         showLoading();
-        // The bitmap stays null until Glide delivers it, so saving before the load finishes passes
-        // null on.
+        // The bitmap stays null until Glide delivers it. submit() calls the listener on Glide's
+        // worker thread, so the results are handed to the main thread.
         Glide.with(Super.getContext()).asBitmap().addListener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                dismissLoading();
+                runOnUiThread(() -> dismissLoading());
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                dismissLoading();
-                bitmap = resource;
-                binding.image.setImageBitmap(resource);
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    bitmap = resource;
+                    binding.image.setImageBitmap(resource);
+                });
                 return false;
             }
         }).load(url).submit();
@@ -107,6 +109,10 @@ public class PhotoPreviewActivity extends LoadingBaseActivity<ActivityPhotoPrevi
                 isGranted = Permission.newInstance(this).isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             if (isGranted) {
+                if (bitmap == null) {
+                    ToastUtils.show(Super.getContext(), "图片保存失败");
+                    return;
+                }
                 String fileName = System.currentTimeMillis() + ".png";
                 // The bitmap is written to the external cache first, then read back and copied
                 // into DCIM under a random numeric name.
@@ -124,9 +130,11 @@ public class PhotoPreviewActivity extends LoadingBaseActivity<ActivityPhotoPrevi
                             ToastUtils.show(Super.getContext(), "图片已为您保存至相册");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show(Super.getContext(), "图片保存失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(Super.getContext(), "图片保存失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -135,10 +143,12 @@ public class PhotoPreviewActivity extends LoadingBaseActivity<ActivityPhotoPrevi
                 ToastUtils.show(Super.getContext(), "请前往设置页面开启 文件/图片 访问权限后再试。");
             } else {
                 showRequestReadImagesPermissionView(true);
-                // Only below API 33 is a runtime request launched; on newer versions only the tip
-                // is shown.
+                // From API 33 the media read permission is requested, and below it the storage
+                // permissions.
                 if (Build.VERSION.SDK_INT < 33) {
                     requestPermission.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                } else {
+                    requestReadImagesPermission.launch("android.permission.READ_MEDIA_IMAGES");
                 }
             }
         });

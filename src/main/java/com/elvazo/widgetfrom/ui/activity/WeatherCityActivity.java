@@ -75,8 +75,7 @@ public class WeatherCityActivity extends BaseActivityVB<ActivityWeatherCityBindi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Spaces are stripped only for the empty check; matching below uses the raw text,
-                // spaces included.
+                // Spaces are stripped for the empty check and for the matching below.
                 String cityName = s.toString().replace(" ", "");
                 if (cityName.equals("")) {
                     // Before the request succeeds, cityList is still null when this is passed.
@@ -86,7 +85,7 @@ public class WeatherCityActivity extends BaseActivityVB<ActivityWeatherCityBindi
                     // the city list is still missing until the request succeeds
                     if (cityList != null) {
                         for (WeatherCity weatherCity : cityList) {
-                            if (weatherCity.city.contains(s)) {
+                            if (weatherCity.city.contains(cityName)) {
                                 newCityList.add(weatherCity);
                             }
                         }

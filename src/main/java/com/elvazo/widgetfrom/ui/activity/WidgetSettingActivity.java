@@ -504,9 +504,8 @@ public class WidgetSettingActivity extends BaseActivityVB<ActivityWidgetSettingB
                 case 20001:
                 case 20003:
                 case 20004:
-                    // split never returns an empty array for a non-empty string, and "" gives
-                    // length 1, so this check only catches a null path.
-                    if (widgetInfo.getBackImagePath() == null || widgetInfo.getBackImagePath().split(",").length < 1){
+                    // "" splits to length 1, so an empty path is checked for itself.
+                    if (widgetInfo.getBackImagePath() == null || widgetInfo.getBackImagePath().isEmpty() || widgetInfo.getBackImagePath().split(",").length < 1){
                         ToastUtils.show("最少选择1张图片");
                         return;
                     }
@@ -561,24 +560,22 @@ public class WidgetSettingActivity extends BaseActivityVB<ActivityWidgetSettingB
         }
 
         // On API 26+ the app asks the launcher to pin the widget directly; the guide screen opens
-        // only when pinning returns false. When isRequestPinAppWidgetSupported() is false, nothing
-        // at all happens after the save, with no guide and no finish.
+        // when the launcher can't pin widgets or pinning returns false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppWidgetManager manager = this.getSystemService(AppWidgetManager.class);
             ComponentName componentName = new ComponentName(this, myClass);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isInstall", true);
-            if (manager.isRequestPinAppWidgetSupported()) {
-                // The bundle flags the pin request with isInstall=true. The callback broadcast
-                // targets the widget provider class itself and uses FLAG_IMMUTABLE, which
-                // PendingIntent requires a mutability flag for on API 31+.
-                if(!manager.requestPinAppWidget(componentName, bundle, PendingIntent.getBroadcast(this, 0, new Intent(this,myClass),PendingIntent.FLAG_IMMUTABLE ))){
-                    startActivity(new Intent(this, GuideSettingActivity.class));
-                    // The settings screen closes itself only when it was opened with isExport;
-                    // otherwise it stays under the guide screen.
-                    if (isExport){
-                        finish();
-                    }
+            // The bundle flags the pin request with isInstall=true. The callback broadcast
+            // targets the widget provider class itself and uses FLAG_IMMUTABLE, which
+            // PendingIntent requires a mutability flag for on API 31+.
+            if (!manager.isRequestPinAppWidgetSupported()
+                    || !manager.requestPinAppWidget(componentName, bundle, PendingIntent.getBroadcast(this, 0, new Intent(this,myClass),PendingIntent.FLAG_IMMUTABLE ))){
+                startActivity(new Intent(this, GuideSettingActivity.class));
+                // The settings screen closes itself only when it was opened with isExport;
+                // otherwise it stays under the guide screen.
+                if (isExport){
+                    finish();
                 }
             }
         } else {

@@ -132,8 +132,8 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
     @Override
     protected void setListener() {
         photosAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The count includes the placeholder, so this limit is reached at 19 images.
-            if (photosAdapter.getData().size() == 20) {
+            // The count includes the placeholder, so this limit is reached at 20 images.
+            if (photosAdapter.getData().size() > 20) {
                 ToastUtils.show("最多只能添加20张图片");
                 return;
             }
@@ -200,8 +200,8 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
 
     /**
      * Compresses list[index], replaces it with a re-encoded copy, then recurses on the next index.
-     * After the last one, setData gets the whole list. An error stops the chain and only hides the
-     * loading view.
+     * After the last one, setData gets the whole list. An error stops the chain, hides the loading
+     * view and says that compression failed.
      */
     private void comp(int index, List<String> list) {
         if (index > (list.size() - 1)) {
@@ -231,6 +231,7 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
                             // earlier ones.
                             File f1 = new File(Super.getContext().getFilesDir().getAbsolutePath(), System.currentTimeMillis() + "aa.png");
                             BitmapUtils.saveBitmap(bitmap, f1);
+                            file.delete();
                             list.set(index, f1.getAbsolutePath());
                             comp(index + 1, list);
                         }
@@ -238,6 +239,7 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
                         @Override
                         public void onError(Throwable e) {
                             dismissLoading();
+                            ToastUtils.show("文件压缩失败");
                         }
                     }).launch();
         }

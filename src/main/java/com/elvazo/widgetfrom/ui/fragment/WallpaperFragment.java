@@ -65,8 +65,7 @@ public class WallpaperFragment extends BaseFragmentVB<FragmentWallpaperBinding> 
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is increased before the request. After an error it is not rolled back,
-                // so the next load-more skips a page.
+                // The page is increased before the request, and rolled back after an error.
                 page++;
                 getWallpaperImages();
             }
@@ -89,12 +88,13 @@ public class WallpaperFragment extends BaseFragmentVB<FragmentWallpaperBinding> 
     }
 
     private void getWallpaperImages() {
+        final int requestPage = page;
         Http.get().getWallpaperImages(page, new Result<List<WallpaperImage>>() {
             @Override
             public void success(List<WallpaperImage> date) {
-                // The page is read when the response arrives, not when the request was sent. A
-                // refresh that lands mid-load can therefore put an old page in the wrong branch.
-                if (page == 0) {
+                // The branch follows the page the request was sent for, so a refresh that lands
+                // mid-load does not put an older page in place of the list.
+                if (requestPage == 0) {
                     wallpaperImageListAdapter.setList(date);
                     binding.refreshLayout.finishRefresh();
                 } else {
@@ -111,6 +111,12 @@ public class WallpaperFragment extends BaseFragmentVB<FragmentWallpaperBinding> 
             @Override
             public void err(int code, String message) {
                 super.err(code, message);
+                if (requestPage == 0) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else {
+                    if (page == requestPage) page--;
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }

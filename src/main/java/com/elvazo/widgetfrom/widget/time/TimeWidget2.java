@@ -97,10 +97,10 @@ public class TimeWidget2 extends BaseWidget {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int week = calendar.get(Calendar.DAY_OF_WEEK);
 
-        // The time is read twice, so the hour and minute can come from different moments if a
-        // minute boundary falls between the two reads.
-        String time = TimeUtils.timeToData("HH", System.currentTimeMillis());
-        String time2 = TimeUtils.timeToData("mm", System.currentTimeMillis());
+        // The time is read once, so the hour and minute come from the same moment.
+        long now = System.currentTimeMillis();
+        String time = TimeUtils.timeToData("HH", now);
+        String time2 = TimeUtils.timeToData("mm", now);
         views.setTextViewText(R.id.hour, time);
         views.setTextViewText(R.id.min, time2);
         // The year goes on the first line and month/day on the second, with no zero padding. For

@@ -23,6 +23,7 @@ import com.elvazo.widgetfrom.databinding.ActivityCropPreviewBinding;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import ps.center.utils.Super;
@@ -40,8 +41,8 @@ public class CropPreviewActivity extends BaseActivityVB<ActivityCropPreviewBindi
     private ArrayList<String> photos;
 
     /**
-     * Used as an index into both photoAdapter and photos; both line up only when no empty path was
-     * filtered out.
+     * Used as an index into both photoAdapter and photos; both line up because empty paths are
+     * taken out of photos before the list is built.
      */
     private int thisSelectIndex = 0;
 
@@ -147,11 +148,11 @@ public class CropPreviewActivity extends BaseActivityVB<ActivityCropPreviewBindi
         binding.photosList.setAdapter(photoAdapter);
         binding.photosList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
+        photos.removeAll(Collections.singleton(""));
         List<PhotoBean> list = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
             if (!photos.get(i).equals("")) {
-                // Only the first entry of photos starts selected; if it is empty, no item is
-                // selected.
+                // Only the first entry of photos starts selected.
                 list.add(new PhotoBean(photos.get(i), i == 0));
             }
         }

@@ -45,7 +45,7 @@ public class BackendServer {
     private static JsonObject config;
     private static JsonObject adConfig;
     private static JsonObject clockConfig;
-    /** The lite ad reports received, in order: kind and query, the price decrypted. */
+    /** The lite ad requests (kind "request" and slot) and reports received, in order: kind and query, the price decrypted. */
     public static final List<JsonObject> liteTracking = new CopyOnWriteArrayList<>();
     /** How often each file was fetched. */
     public static final Map<String, Integer> fileHits = new ConcurrentHashMap<>();

@@ -19,7 +19,8 @@ import ps.center.library.http.base.ServerSettings;
 /**
  * The lite ad server stand-in, in the backend stand-in: /get/ad answers an ad slot's request
  * with the next of its bids from lite_ads.json (none while the ad config turns the lite ads off) (creatives and report addresses point back here),
- * and /lite/track/ records the reports it receives, the price macro decrypted.
+ * a slot listed with no bids getting a seat without bids, and notes the request; /lite/track/
+ * records the reports it receives, the price macro decrypted.
  */
 class LiteAdServer {
     private static final Map<String, Integer> next = new ConcurrentHashMap<>();
@@ -27,6 +28,10 @@ class LiteAdServer {
     static void ad(HttpExchange exchange) throws IOException {
         JsonObject request = BackendServer.body(exchange);
         String slot = request.has("adslot") && !request.get("adslot").isJsonNull() ? request.get("adslot").getAsString() : "";
+        JsonObject hit = new JsonObject();
+        hit.addProperty("kind", "request");
+        hit.addProperty("slot", slot);
+        BackendServer.liteTracking.add(hit);
         JsonObject answer = new JsonObject();
         JsonObject slots = BackendServer.read("lite_ads.json").getAsJsonObject();
         boolean on = "1".equals(BackendServer.adConfig().getAsJsonObject("ad_conf").getAsJsonObject("lite").getAsJsonObject("comm").get("is_active").getAsString());
@@ -37,7 +42,7 @@ class LiteAdServer {
             JsonArray bids = slots.getAsJsonArray(slot);
             int index = next.merge(slot, 1, Integer::sum) - 1;
             JsonArray bid = new JsonArray();
-            bid.add(bids.get(index % bids.size()));
+            if (bids.size() > 0) bid.add(bids.get(index % bids.size()));
             JsonObject seat = new JsonObject();
             seat.add("bid", bid);
             JsonArray seatbid = new JsonArray();

@@ -49,6 +49,7 @@ import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
+import ps.center.adsdk.litead.LiteInsertLoad;
 import ps.center.adsdk.load.BaseAdLoad;
 import ps.center.adsdk.view.InsertAdActivity;
 
@@ -156,6 +157,18 @@ public class LiteAdTest {
         shadowOf(main.getApplication()).checkActivities(true);
         new VideoEvent(main, bid, new EventBody()).clickEvent(true);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A seat with no bids ends the load, so the next load asks the server again. */
+    @Test
+    public void aNoFillAnswerEndsTheLoadSoTheNextOneAsksAgain() {
+        caches.insertAdCache.clear();
+        LiteInsertLoad load = new LiteInsertLoad(main, "lite-none", caches);
+        load.load();
+        Await.until(() -> reports("request").contains("lite-none"));
+        Await.idle(300);
+        load.load();
+        Await.until(() -> reports("request").stream().filter("lite-none"::equals).count() == 2);
     }
 
     @Test

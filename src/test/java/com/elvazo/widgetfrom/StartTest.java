@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
+import ps.center.application.manager.user.UserCreated;
+import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
 
@@ -77,6 +83,38 @@ public class StartTest {
         start();
         assertEquals("a second start keeps its user", uid, Save.instance.getLong("uid", 0));
         assertTrue(CenterConstant.getUser().isVip);
+    }
+
+    /** A config without the permission section still starts; with no server, creating the user says it failed. */
+    @Test
+    public void startCopesWithAShortConfigAndNoServer() throws Exception {
+        JsonObject standard = BackendServer.config().getAsJsonObject("standard_conf");
+        JsonElement permissions = standard.remove("premission_list");
+        try {
+            start();
+        } finally {
+            standard.add("premission_list", permissions);
+        }
+
+        List<String> feedback = new ArrayList<>();
+        BackendServer.stop();
+        try {
+            new UserCreated().execute("brand", "15", new UserCreated.UserCreatedFeedback() {
+                @Override
+                public void createFail() {
+                    feedback.add("fail");
+                }
+
+                @Override
+                public void createSuccess(AppConfig appConfig) {
+                    feedback.add("success");
+                }
+            });
+            Await.until(() -> !feedback.isEmpty());
+        } finally {
+            BackendServer.start();
+        }
+        assertEquals(List.of("fail"), feedback);
     }
 
     /** The update dialog shows only when the config turns it on, and for VIP users only when is_vip is "1". */

@@ -10,6 +10,8 @@ import android.view.View;
 import com.elvazo.widgetfrom.Await;
 import com.elvazo.widgetfrom.MainActivity;
 import com.elvazo.widgetfrom.StartTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.kwad.sdk.api.KsAdSDK;
 
 import org.junit.Before;
@@ -79,6 +81,22 @@ public class AdRuleTest {
         play(main, Scenes.Scenes_20);
         assertEquals(List.of("reward:9002:250"), KsAdSDK.shown);
         assertEquals(1, succeeded.get());
+    }
+
+    /** A scene whose rule has no max_display list plays its best-paying ad. */
+    @Test
+    public void aSceneWithoutMaxDisplayStillPlays() {
+        JsonObject sec = BackendServer.adConfig().getAsJsonArray("scenes").get(1).getAsJsonObject()
+                .getAsJsonObject("show_rule").getAsJsonObject("sec");
+        JsonElement maxDisplay = sec.remove("max_display");
+        try {
+            KsAdSDK.fill(9002, 300);
+            MainActivity main = StartTest.start();
+            play(main, Scenes.Scenes_20);
+            assertEquals(List.of("reward:9002:300"), KsAdSDK.shown);
+        } finally {
+            sec.add("max_display", maxDisplay);
+        }
     }
 
     @Test

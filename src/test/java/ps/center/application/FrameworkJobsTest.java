@@ -11,6 +11,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -60,9 +61,12 @@ public class FrameworkJobsTest {
         return file.getAbsolutePath();
     }
 
-    /** A picture passes the stand-in's image check; a refused one shows the rejection dialog, which asks for another. */
+    /**
+     * A picture passes the stand-in's image check; a refused one shows the rejection dialog, which asks for another;
+     * with no server the progress dialog closes.
+     */
     @Test
-    public void imageCheckPassesOrAsksForAnotherPicture() {
+    public void imageCheckPassesOrAsksForAnotherPicture() throws Exception {
         List<String> events = new ArrayList<>();
         PhotoToExamineUtil.ToExamineListener listener = new PhotoToExamineUtil.ToExamineListener() {
             @Override
@@ -87,6 +91,31 @@ public class FrameworkJobsTest {
         Screens.save(rejected.getWindow().getDecorView(), "image_check_rejected");
         ((ps.center.application.utils.ToExamineEndDialog) rejected).binding.submit.performClick();
         assertEquals(List.of("reUpload"), events);
+
+        BackendServer.stop();
+        try {
+            new PhotoToExamineUtil(main, picture("sky.png", Color.BLUE), listener).start();
+            Dialog checking = ShadowDialog.getLatestDialog();
+            Await.until(() -> !checking.isShowing());
+        } finally {
+            BackendServer.start();
+        }
+    }
+
+    /** The crash recorder hands a crash on to the handler before it, which ends the process. */
+    @Test
+    public void anUncaughtCrashIsHandedOn() {
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+            RuntimeException crash = new RuntimeException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertEquals(List.of(crash), handedOn);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** The start puts the config's shortcuts on the launcher; launching one opens its page. */
@@ -103,6 +132,7 @@ public class FrameworkJobsTest {
         assertEquals(PayActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Tips show the title and text of their type at the size set in sp, each on its own background, and build in code too. */
     @Test
     public void permissionTipsShowTheTitleAndTheTextOfTheirType() {
         PermissionTipsView view = new PermissionTipsView(main, Robolectric.buildAttributeSet()
@@ -113,6 +143,16 @@ public class FrameworkJobsTest {
         PermissionTipsView plain = new PermissionTipsView(main, Robolectric.buildAttributeSet().build());
         assertEquals("权限使用说明", ((TextView) plain.getChildAt(0)).getText().toString());
         assertTrue(((TextView) plain.getChildAt(1)).getText().toString().contains("「存储」"));
+
+        PermissionTipsView sized = new PermissionTipsView(main, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.text_size, "20sp").addAttribute(R.attr.backgroundColor, "#FFFF0000").build());
+        assertEquals(20 * main.getResources().getDisplayMetrics().scaledDensity, ((TextView) sized.getChildAt(0)).getTextSize(), 0.5f);
+        assertEquals("each view keeps its own background colour", Color.WHITE,
+                ((GradientDrawable) plain.getBackground()).getColor().getDefaultColor());
+
+        PermissionTipsView inCode = new PermissionTipsView(main);
+        inCode.setTitle("相机权限说明");
+        assertEquals("相机权限说明", ((TextView) inCode.getChildAt(0)).getText().toString());
     }
 
     /** The start of the debug build logs what the install check finds lacking, once the application's set-up is done. */

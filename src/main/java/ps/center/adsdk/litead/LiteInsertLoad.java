@@ -56,12 +56,15 @@ public class LiteInsertLoad extends BaseLoad<AdInfo> {
             public void onRequestSuccess(AdInsertAdResponse response) {
                 try {
                     // The ECPM is the price of the first bid of the first seat. An empty seatbid
-                    // or bid list throws, is caught below, and no view is created.
+                    // or bid list throws, is caught below, no view is created and the load ends
+                    // with the error.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
                     liteAdInsertLoader.createNativeAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
+                    if (!observableEmitter.isDisposed())
+                        observableEmitter.tryOnError(e);
                 }
             }
 

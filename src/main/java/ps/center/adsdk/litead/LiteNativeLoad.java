@@ -55,13 +55,15 @@ public class LiteNativeLoad extends BaseLoad<AdInfo> {
             @Override
             public void onRequestSuccess(AdNativeAdResponse response) {
                 try {
-                    // The ECPM is the first seat's first bid price. Empty lists throw here, and
-                    // the view is then never built.
+                    // The ECPM is the first seat's first bid price. Empty lists throw here, the
+                    // view is then never built and the load ends with the error.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
                     liteAdNativeLoader.createNativeAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
+                    if (!observableEmitter.isDisposed())
+                        observableEmitter.tryOnError(e);
                 }
             }
 

@@ -55,12 +55,14 @@ public class LiteSplashLoad extends BaseLoad<AdInfo> {
             public void onRequestSuccess(AdSplashAdResponse response) {
                 try {
                     // The ECPM is taken from the first seat's first bid. No bids makes this throw,
-                    // and the splash view is then not created.
+                    // the splash view is then not created and the load ends with the error.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
                     liteAdSplashLoader.createSplashAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
+                    if (!observableEmitter.isDisposed())
+                        observableEmitter.tryOnError(e);
                 }
             }
 

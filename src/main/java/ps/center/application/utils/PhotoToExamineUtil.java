@@ -91,7 +91,7 @@ public class PhotoToExamineUtil {
 
             @Override
             public void err(int errCode, String errInfo) {
-                // Unlike success, the error path does not dismiss the progress dialog here.
+                toExamineDialog.dismiss();
                 if (isEnding) {
                     return;
                 }

@@ -41,6 +41,7 @@ public class PermissionTipsView extends LinearLayout {
 
     public PermissionTipsView(Context context) {
         super(context);
+        initView();
     }
 
     public PermissionTipsView(Context context, @Nullable AttributeSet attrs) {
@@ -65,7 +66,8 @@ public class PermissionTipsView extends LinearLayout {
             } else if (attr == R.styleable.PermissionTipsView_permission_text) {
                 text = typedArray.getString(attr);
             } else if (attr == R.styleable.PermissionTipsView_text_size) {
-                textSize = typedArray.getDimension(attr, 14);
+                // getDimension gives pixels; textSize is kept in sp, as setTextSize reads it.
+                textSize = typedArray.getDimension(attr, 14) / context.getResources().getDisplayMetrics().scaledDensity;
 
             } else if (attr == R.styleable.PermissionTipsView_titleColor) {
                 titleColor = typedArray.getColor(attr, 0xff1a1a1a);
@@ -91,12 +93,14 @@ public class PermissionTipsView extends LinearLayout {
     private void initView() {
         setOrientation(LinearLayout.VERTICAL);
         setPadding((int) padding, (int) padding, (int) padding, (int) padding);
-        // The drawable is cast to GradientDrawable so its fill and stroke can be recoloured. If it
-        // is null, the plain resource is used without the custom colours.
+        // The drawable is cast to GradientDrawable so its fill and stroke can be recoloured; it is
+        // mutated first so other views' backgrounds keep their colours. If it is null, the plain
+        // resource is used without the custom colours.
         GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.business_permission_tips_bg);
         if (drawable == null) {
             setBackgroundResource(R.drawable.business_permission_tips_bg);
         } else {
+            drawable.mutate();
             drawable.setColor(backgroundColor);
             // The stroke width is 3 raw pixels and does not scale with density.
             drawable.setStroke(3, outLineColor);

@@ -6,19 +6,26 @@ import ps.center.application.exception.ExceptionLogsBean;
 import ps.center.utils.TimeUtils;
 
 /**
- * Base Application that replaces the process-wide default uncaught-exception handler, so every
- * thread without its own handler reports crashes through ExceptionHandler.
+ * Base Application that wraps the process-wide default uncaught-exception handler, so every
+ * thread without its own handler reports crashes through ExceptionHandler, which then hands them
+ * on to the handler before it.
  */
 public abstract class ExceptionApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // Set after super.onCreate(); any previous default handler is dropped, not chained.
-        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler());
+        // Set after super.onCreate(); the previous default handler is chained, so the crash still
+        // ends the process.
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()));
     }
 
     private static class ExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous;
+
+        ExceptionHandler(Thread.UncaughtExceptionHandler previous) {
+            this.previous = previous;
+        }
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
@@ -40,11 +47,12 @@ public abstract class ExceptionApplication extends Application {
                         builder.append("\n");
                     }
                 }
-                // The crash is only recorded here; the handler neither rethrows nor kills the
-                // process.
                 ExceptionLogsBean.putExceptionInfo(TimeUtils.timeToData("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()), builder.toString());
             } catch (Exception me) {
                 me.printStackTrace();
+            }
+            if (previous != null) {
+                previous.uncaughtException(t, e);
             }
         }
 

@@ -18,7 +18,8 @@ import ps.center.utils.Super;
 import ps.center.views.ViewsLibraryConfig;
 
 /**
- * Each step starts only after the previous request succeeds.
+ * Each step starts only after the previous request succeeds; a failed step ends the chain with
+ * createFail.
  */
 public class UserCreated {
 
@@ -34,8 +35,8 @@ public class UserCreated {
     private String mobile_os_version;
 
     /**
-     * Starts the chain create app, fetch user info, fetch config; the feedback is called only on
-     * success, since no step here handles failure.
+     * Starts the chain create app, fetch user info, fetch config; the feedback hears createSuccess
+     * after the last step, or createFail from the step that fails.
      */
     public void execute(String mobile_brand, String mobile_os_version, UserCreatedFeedback userCreatedFeedback) {
         this.userCreatedFeedback = userCreatedFeedback;
@@ -49,6 +50,12 @@ public class UserCreated {
             @Override
             public void success(CreateApp createApp) {
                 getUserInfo();
+            }
+
+            @Override
+            public void err(int code, String message) {
+                super.err(code, message);
+                userCreatedFeedback.createFail();
             }
         });
     }
@@ -66,6 +73,12 @@ public class UserCreated {
                     updateConfig();
                 }
             }
+
+            @Override
+            public void err(int code, String message) {
+                super.err(code, message);
+                userCreatedFeedback.createFail();
+            }
         });
     }
 
@@ -76,6 +89,12 @@ public class UserCreated {
                 // Preloading and free-trial handling run before the caller hears of success.
                 executeConfig(appConfig);
                 userCreatedFeedback.createSuccess(appConfig);
+            }
+
+            @Override
+            public void err(int code, String message) {
+                super.err(code, message);
+                userCreatedFeedback.createFail();
             }
         });
     }
@@ -101,9 +120,10 @@ public class UserCreated {
 
         new AutoReceiveFreeTry(appConfig).execute();
 
-        // The FLAG_SECURE switch only changes when the permission config is active; otherwise the
-        // library's current value is kept. prtsc_sw "1" turns secure mode off.
-        if (appConfig.standard_conf.premission_list.comm.is_active.equals("1")) {
+        // The FLAG_SECURE switch only changes when the permission config is there and active;
+        // otherwise the library's current value is kept. prtsc_sw "1" turns secure mode off.
+        if (appConfig.standard_conf != null && appConfig.standard_conf.premission_list != null
+                && appConfig.standard_conf.premission_list.comm.is_active.equals("1")) {
             ViewsLibraryConfig.IS_OPEN_ALL_FLAG_SECURE = !appConfig.standard_conf.premission_list.func.prtsc_sw.equals("1");
         }
     }

@@ -266,7 +266,7 @@ public class RuleTwoModel extends BaseRule {
         List<AdInfo> sortAdList = ps.center.adsdk.utils.Math.sortEcpm(adList);
         ps.center.adsdk.utils.Math.printAdListInfo(sortAdList);
         //不连续检测
-        for (int i = 0; i < secBean.max_display.size(); i++) {
+        for (int i = 0; secBean.max_display != null && i < secBean.max_display.size(); i++) {
             AdShowRulesConfig.ScenesBean.ShowRuleBean.FstBean.SeqPlayBean seqPlayBean = secBean.max_display.get(i);
             int maxContinueAdCount = Integer.parseInt(seqPlayBean.ad_num);
             int adContinueCount = 0;
@@ -312,15 +312,15 @@ public class RuleTwoModel extends BaseRule {
             }
             LogUtils.e("调整位置结束1，当前列表长度：%s", sortAdList.size());
             int startAdNum = Integer.parseInt(start_display.ad_num);
-            // All ads in one group are inserted at the same index, so each pushes the previous one
-            // right and the group's order reverses. Example: start ad_num 2, continuity 2, list A
-            // B C, priority P1 P2 P3 gives A P2 P1 B P3 C.
+            // The ads of one group go to consecutive slots from startIndex, so the group keeps its
+            // ecpm order. Example: start ad_num 2, continuity 2, list A B C, priority P1 P2 P3
+            // gives A P1 P2 B P3 C.
             int startIndex = startAdNum - 1;
             int continuity = 0;
             for (int i = 0; i < secBean.max_display.size(); i++) {
                 if (secBean.max_display.get(i).ad_type.equals(start_display.ad_type)) {
                     // Stays 0 when no max_display entry has start_display's type. Then
-                    // continuityCount never equals it, so all priority ads go to one index.
+                    // continuityCount never equals it, so all priority ads form one group.
                     continuity = Integer.parseInt(secBean.max_display.get(i).ad_num);
                 }
             }
@@ -328,8 +328,8 @@ public class RuleTwoModel extends BaseRule {
             for (int i = 0; i < priorityAds.size(); i++) {
                 // A priority ad whose target index is past the end is not reinserted, so it drops
                 // out of the list, and the group count does not move for it.
-                if (startIndex <= sortAdList.size()) {
-                    sortAdList.add(startIndex, priorityAds.get(i));
+                if (startIndex + continuityCount <= sortAdList.size()) {
+                    sortAdList.add(startIndex + continuityCount, priorityAds.get(i));
                     continuityCount++;
                 }
                 if (continuityCount == continuity) {

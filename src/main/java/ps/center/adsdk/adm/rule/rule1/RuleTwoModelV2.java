@@ -283,7 +283,7 @@ public class RuleTwoModelV2 extends BaseRule {
         Math.printAdListInfo(adResultList);
 
         //通过二重循环获取列表是否符合规则要求
-        for (int iy = 0; iy < secBean.max_display.size(); iy++) {
+        for (int iy = 0; secBean.max_display != null && iy < secBean.max_display.size(); iy++) {
             AdShowRulesConfig.ScenesBean.ShowRuleBean.FstBean.SeqPlayBean seqPlayBean = secBean.max_display.get(iy);
             int count = 0;
             int maxCount = Integer.parseInt(seqPlayBean.ad_num);
@@ -346,7 +346,7 @@ public class RuleTwoModelV2 extends BaseRule {
                 AdShowRulesConfig.ScenesBean.ShowRuleBean.FstBean.SeqPlayBean bean = secBean.max_display.get(i);
                 // If several max_display entries share the start type, the last one wins. If none
                 // match, maxCount stays 0, so currCount never equals it, startIndex never
-                // advances, and every pulled ad is inserted at the same index.
+                // advances, and every pulled ad joins one group.
                 if (bean.ad_type.equals(startPlayBean.ad_type)) {
                     maxCount = Integer.parseInt(secBean.max_display.get(i).ad_num);
                 }
@@ -354,10 +354,11 @@ public class RuleTwoModelV2 extends BaseRule {
 
             int currCount = 0;
             for (int i = 0; i < mAdResultList.size(); i++) {
+                // A group's ads go to consecutive slots from startIndex, keeping their ecpm order.
                 // An index equal to size appends, so this check keeps add() inside the list. A
                 // pulled ad whose slot is past the end is dropped and is not added back.
-                if (startIndex <= adResultList.size()) {
-                    adResultList.add(startIndex, mAdResultList.get(i));
+                if (startIndex + currCount <= adResultList.size()) {
+                    adResultList.add(startIndex + currCount, mAdResultList.get(i));
                     currCount += 1;
                 }
                 if (currCount == maxCount) {

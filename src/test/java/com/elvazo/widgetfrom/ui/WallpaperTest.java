@@ -145,6 +145,18 @@ public class WallpaperTest {
         assertEquals(160, picture.getHeight());
     }
 
+    /** With a picture that did not load, download says the save failed. */
+    @Test
+    public void aPreviewWhosePictureFailedDoesNotSave() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        String missing = ps.center.library.http.base.ServerSettings.get("business_base_url") + "files/missing.png";
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class,
+                new Intent(main, PhotoPreviewActivity.class).putExtra("url", missing)).setup().get();
+        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        preview.findViewById(R.id.download).performClick();
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void withoutPermissionThePreviewShowsTheTipAndAsks() throws Exception {
         PhotoPreviewActivity preview = openPreview();

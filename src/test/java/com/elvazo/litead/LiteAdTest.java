@@ -50,7 +50,10 @@ import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
 import ps.center.adsdk.litead.LiteInsertLoad;
+import ps.center.adsdk.litead.LiteNativeLoad;
+import ps.center.adsdk.litead.LiteSplashLoad;
 import ps.center.adsdk.load.BaseAdLoad;
+import ps.center.adsdk.load.BaseLoad;
 import ps.center.adsdk.view.InsertAdActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,16 +162,19 @@ public class LiteAdTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** A seat with no bids ends the load, so the next load asks the server again. */
+    /** A seat with no bids ends the splash, insert or native load, so the next load asks the server again. */
     @Test
     public void aNoFillAnswerEndsTheLoadSoTheNextOneAsksAgain() {
-        caches.insertAdCache.clear();
-        LiteInsertLoad load = new LiteInsertLoad(main, "lite-none", caches);
-        load.load();
-        Await.until(() -> reports("request").contains("lite-none"));
-        Await.idle(300);
-        load.load();
-        Await.until(() -> reports("request").stream().filter("lite-none"::equals).count() == 2);
+        for (List<AdInfo> cache : List.of(caches.splashAdCache, caches.insertAdCache, caches.feedAdCache)) cache.clear();
+        for (BaseLoad<AdInfo> load : List.of(new LiteSplashLoad(main, "lite-none", caches),
+                new LiteInsertLoad(main, "lite-none", caches), new LiteNativeLoad(main, "lite-none", caches))) {
+            long before = reports("request").stream().filter("lite-none"::equals).count();
+            load.load();
+            Await.until(() -> reports("request").stream().filter("lite-none"::equals).count() == before + 1);
+            Await.idle(300);
+            load.load();
+            Await.until(() -> reports("request").stream().filter("lite-none"::equals).count() == before + 2);
+        }
     }
 
     @Test

@@ -17,10 +17,11 @@ import javax.crypto.spec.SecretKeySpec;
 import ps.center.library.http.base.ServerSettings;
 
 /**
- * The lite ad server stand-in, in the backend stand-in: /get/ad answers an ad slot's request
- * with the next of its bids from lite_ads.json (none while the ad config turns the lite ads off) (creatives and report addresses point back here),
- * a slot listed with no bids getting a seat without bids, and notes the request; /lite/track/
- * records the reports it receives, the price macro decrypted.
+ * The lite ad server stand-in, in the backend stand-in: /get/ad notes the request and answers an
+ * ad slot with the next of its bids from lite_ads.json, whose creatives and report addresses point
+ * back here; a slot listed with no bids gets a seat without bids, and none is given while the ad
+ * config turns the lite ads off. /lite/track/ records the reports it receives, the price macro
+ * decrypted.
  */
 class LiteAdServer {
     private static final Map<String, Integer> next = new ConcurrentHashMap<>();

@@ -94,21 +94,21 @@ public class DownloadManager {
         }
     }
 
-    private File isExistAndRename(File file, int c){
+    private File isExistAndRename(File file, int number){
         if(file.isFile()){
-            String parentName = file.getName();
+            String name = file.getName();
             String newName;
-            if(parentName.contains(".")){
-                String subfix = parentName.substring(parentName.lastIndexOf('.'));
-                newName = parentName.replace(subfix,String.format("(%s)%s",c,subfix));
+            if(name.contains(".")){
+                String suffix = name.substring(name.lastIndexOf('.'));
+                newName = name.replace(suffix,String.format("(%s)%s",number,suffix));
             }else{
-                newName = parentName + String.format("(%s)",c);
+                newName = name + String.format("(%s)",number);
             }
-            File eFile = new File(file.getParent(),newName);
-            if(eFile.isFile()){
-                return isExistAndRename(file,c + 1);
+            File renamed = new File(file.getParent(),newName);
+            if(renamed.isFile()){
+                return isExistAndRename(file,number + 1);
             }
-            return eFile;
+            return renamed;
         }
         return file;
     }

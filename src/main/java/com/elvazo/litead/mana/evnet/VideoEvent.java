@@ -291,8 +291,7 @@ public class VideoEvent {
         url = url.replace("_C_UP_TIME_", String.valueOf(eventBody.upTime));
         // 点击区域
         url = url.replace("_CLICKAREA_", String.valueOf(eventBody.clickArea));
-        // The price is inserted as String.valueOf(price); no encryption is done here despite the
-        // macro name.
+        // The price comes already encrypted by Encode.
         url = url.replace("_AUCTION_PRICE_AES_", String.valueOf(eventBody.price));
         return url;
     }

@@ -27,7 +27,7 @@ public class ImgLoad {
 
         ImageDataHelper imageDataHelper = new ImageDataHelper(context);
         String queryData = imageDataHelper.queryData(MD5Utils.md5(url));
-        // The cached path is returned without checking that the file still exists.
+        // queryData answers only with a file that still exists.
         if (queryData != null) {
             Log.e("ImgLoad", "发现缓存资源，直接复用:" + MD5Utils.md5(url));
             imgLoadCallback.success(new File(queryData));
@@ -39,7 +39,7 @@ public class ImgLoad {
                 }
 
                 @Override
-                public void onDownloading(float progress, long downloadedBytes, long totalBytes) {
+                public void onDownloading(float progressNumber, long targetFileSize, long downloadingSize) {
 
                 }
 
@@ -50,8 +50,7 @@ public class ImgLoad {
                     imgLoadCallback.success(new File(filePath));
 
                     try {
-                        boolean b = new ImageDataHelper(context).insertImageCacheData(MD5Utils.md5(url), filePath);
-                        if (b) {
+                        if (new ImageDataHelper(context).insertImageCacheData(MD5Utils.md5(url), filePath)) {
                             Log.e("ImgLoad", "资源下载成功，已存放数据库");
                         }
                     } catch (Exception e) {

@@ -16,9 +16,9 @@ public class LiteAdSkipVideoDialog extends Dialog {
 
     private SkipDialogListener skipDialogListener;
 
-    public LiteAdSkipVideoDialog(Context context, SkipDialogListener d) {
+    public LiteAdSkipVideoDialog(Context context, SkipDialogListener listener) {
         super(context);
-        skipDialogListener = d;
+        skipDialogListener = listener;
     }
 
     public LiteAdSkipVideoDialog(Context context, int themeResId) {

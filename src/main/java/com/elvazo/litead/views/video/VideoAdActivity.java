@@ -64,7 +64,7 @@ public class VideoAdActivity extends AppCompatActivity {
 
     private VideoEvent videoEvent;
 
-    private int laseSeek = 0;
+    private int lastSeek = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +156,7 @@ public class VideoAdActivity extends AppCompatActivity {
                 if(null == VideoAdActivity.this.mediaPlayer){
                     VideoAdActivity.this.mediaPlayer = mp;
                 }
-                if (laseSeek == 0) {
+                if (lastSeek == 0) {
                     VideoData.getVideoLoaderListener().startPlay();
                     themeImage.setVisibility(View.GONE);
                     updateViews();
@@ -164,7 +164,7 @@ public class VideoAdActivity extends AppCompatActivity {
                     nativeAdShowEvent();
                     rankingUpperEvent();
                 } else {
-                    videoView.seekTo(laseSeek);
+                    videoView.seekTo(lastSeek);
                 }
             }
         });
@@ -221,9 +221,9 @@ public class VideoAdActivity extends AppCompatActivity {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(()->{
                         if (videoView.getCurrentPosition() != 0) {
-                            laseSeek = videoView.getCurrentPosition();
+                            lastSeek = videoView.getCurrentPosition();
                         }
-                        System.out.println(laseSeek + "。进度");
+                        System.out.println(lastSeek + "。进度");
                         skipBtn.setText(String.format("关闭 %s ",source.video.duration));
                         if(!jumpOut){
                             if(source.video.duration == 0){

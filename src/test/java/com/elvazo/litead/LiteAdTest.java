@@ -70,7 +70,7 @@ public class LiteAdTest {
         liteSwitch.addProperty("is_active", "1");
         BackendServer.liteTracking.clear();
         main = StartTest.start();
-        caches = ADInitializeManager.get().getKwaiAdManager().getKwaiAdManager();
+        caches = ADInitializeManager.get().getKwaiAdManager().getKwaiAdLoad();
         Await.until(() -> caches.splashAdCache.size() == 2 && caches.insertAdCache.size() == 2
                 && caches.feedAdCache.size() == 2 && caches.rewardVideoAdCache.size() == 2);
     }

@@ -35,7 +35,7 @@ public class ADInitializeManager {
         Context app = context.getApplicationContext();
         if (kwaiAdManager != null) {
             // Set up already (an earlier start in this process): loads that stopped try again.
-            kwaiAdManager.getKwaiAdManager().refill();
+            kwaiAdManager.getKwaiAdLoad().refill();
         } else if (kwaiOn || liteOn) {
             kwaiAdManager = kwaiOn ? new KwaiAdManager(app, kwai.func.app_id, kwai.func.insert_id, kwai.func.reward_video_id)
                     : new KwaiAdManager(app, null, null, null);
@@ -43,7 +43,7 @@ public class ADInitializeManager {
         if (liteOn && !liteStarted) {
             liteStarted = true;
             // The lite loads fill the same caches as the Kuaishou loads.
-            BaseAdLoad cache = kwaiAdManager.getKwaiAdManager();
+            BaseAdLoad cache = kwaiAdManager.getKwaiAdLoad();
             cache.addLoad(new LiteSplashLoad(app, lite.func.splash_id, cache));
             cache.addLoad(new LiteInsertLoad(app, lite.func.insert_id, cache));
             cache.addLoad(new LiteNativeLoad(app, lite.func.native_id, cache));

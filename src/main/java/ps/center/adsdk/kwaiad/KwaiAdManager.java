@@ -18,7 +18,7 @@ public class KwaiAdManager {
         if (rewardVideoId != null && !rewardVideoId.isEmpty()) baseAdLoad.addLoad(new KwaiRewardVideoLoad(baseAdLoad, rewardVideoId));
     }
 
-    public BaseAdLoad getKwaiAdManager() {
+    public BaseAdLoad getKwaiAdLoad() {
         return baseAdLoad;
     }
 }

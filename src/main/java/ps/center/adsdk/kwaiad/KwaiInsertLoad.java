@@ -38,7 +38,7 @@ public class KwaiInsertLoad extends BaseLoad<KsInterstitialAd> {
 
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
 
@@ -65,11 +65,11 @@ public class KwaiInsertLoad extends BaseLoad<KsInterstitialAd> {
     }
 
     @Override
-    protected void loaded(KsInterstitialAd rewardVideoAd) {
+    protected void loaded(KsInterstitialAd insertAd) {
         AdInfo adInfo = new AdInfo();
-        adInfo.ad = rewardVideoAd;
+        adInfo.ad = insertAd;
         adInfo.type = AdType.KS_INSERT_AD;
-        adInfo.ecpm = rewardVideoAd.getECPM();
+        adInfo.ecpm = insertAd.getECPM();
         adInfo.adId = adId;
         baseAdLoad.insertAdCache.add(adInfo);
         LogUtils.w("快手插屏添加成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.insertAdCache.size(), adInfo.ecpm);

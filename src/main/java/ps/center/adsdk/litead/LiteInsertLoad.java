@@ -59,7 +59,7 @@ public class LiteInsertLoad extends BaseLoad<AdInfo> {
                     // or bid list throws, is caught below, no view is created and the load ends
                     // with the error.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
-                    liteAdInsertLoader.createNativeAdView(response);
+                    liteAdInsertLoader.createInsertAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
@@ -69,8 +69,8 @@ public class LiteInsertLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onSourceSuccess(InsertAdView adnativeAdView) {
-                adInfo.ad = adnativeAdView;
+            public void onSourceSuccess(InsertAdView insertAdView) {
+                adInfo.ad = insertAdView;
                 // Exactly one AdInfo is emitted per load, and only after the view exists, so ad
                 // and ecpm are both set when loaded() runs.
                 observableEmitter.onNext(adInfo);

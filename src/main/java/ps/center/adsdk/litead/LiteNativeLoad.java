@@ -68,8 +68,8 @@ public class LiteNativeLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onSourceSuccess(NativeAdView adnativeAdView) {
-                adInfo.ad = adnativeAdView;
+            public void onSourceSuccess(NativeAdView nativeAdView) {
+                adInfo.ad = nativeAdView;
                 // One AdInfo is emitted only once the view is ready, then the stream completes.
                 observableEmitter.onNext(adInfo);
                 observableEmitter.onComplete();

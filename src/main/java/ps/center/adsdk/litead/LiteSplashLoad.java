@@ -67,8 +67,8 @@ public class LiteSplashLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onSourceSuccess(SplashAdView adnativeAdView) {
-                adInfo.ad = adnativeAdView;
+            public void onSourceSuccess(SplashAdView splashAdView) {
+                adInfo.ad = splashAdView;
                 // Emits the single AdInfo after the view has been created, then completes.
                 observableEmitter.onNext(adInfo);
                 observableEmitter.onComplete();

@@ -37,7 +37,7 @@ public class BaseAdLoad {
         return take(insertAdCache);
     }
 
-    public AdInfo getRewordVideoAd() {
+    public AdInfo getRewardVideoAd() {
         return take(rewardVideoAdCache);
     }
 

@@ -12,8 +12,7 @@ public class AdActivityUtils {
      * 关闭所有广告窗口
      */
     public static void finishAllAdActivity () {
-        // Any stack activity whose class name contains one of these prefixes is finished. The loop
-        // below reads exactly the first 10 entries, so adding a key also means raising that bound.
+        // Any stack activity whose class name contains one of these prefixes is finished.
         String[] keys = new String[] {"com.kwai","com.kwad","com.yxcorp","com.kuaishou", "com.bykv",
                 "com.byted","com.ss.android", "com.baidu", "com.qq.", "ps.center.adsdk.view."};
         try {
@@ -29,7 +28,7 @@ public class AdActivityUtils {
             }
             // An activity matching several keys is finished once per matching key.
             for (Activity a : list) {
-                for (int i = 0; i < 10; i++) {
+                for (int i = 0; i < keys.length; i++) {
                     String key = keys[i];
                     if(a.getClass().getName().contains(key)) {
                         String className = a.getClass().getName();

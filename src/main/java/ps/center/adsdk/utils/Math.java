@@ -32,8 +32,6 @@ public class Math {
         if(list != null && list.size() > 0) {
             AdInfo max = null;
             for (int i = 0; i < list.size(); i++) {
-                String type = list.get(i).type.getName();
-                int ecpm = list.get(i).ecpm;
                 if(max == null) {
                     max = list.get(i);
                 } else {
@@ -62,8 +60,8 @@ public class Math {
     public static List<AdInfo> sortEcpm(List<AdInfo> list) {
         Collections.sort(list, (o1, o2) -> Integer.compare(o2.ecpm, o1.ecpm));
         StringBuilder sb = new StringBuilder();
-        for (AdInfo aa : list) {
-            sb.append(aa.ecpm).append(", ");
+        for (AdInfo adInfo : list) {
+            sb.append(adInfo.ecpm).append(", ");
         }
         LogUtils.ww("ECPM排序结束，排序结果如下：%s", sb.toString());
         return list;
@@ -71,9 +69,9 @@ public class Math {
 
     public static void printAdListInfo(List<AdInfo> list) {
         StringBuilder sb = new StringBuilder("\n\n");
-        for (AdInfo aa : list) {
+        for (AdInfo adInfo : list) {
 
-            sb.append("type=").append(aa.type.getName()).append("ecpm=").append(aa.ecpm).append("\n");
+            sb.append("type=").append(adInfo.type.getName()).append("ecpm=").append(adInfo.ecpm).append("\n");
         }
         LogUtils.ww("ECPM排序结束，排序结果如下：%s", sb.toString());
     }

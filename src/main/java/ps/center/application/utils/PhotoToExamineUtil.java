@@ -44,7 +44,7 @@ public class PhotoToExamineUtil {
         toExamineDialog.show();
         // Tapping submit during the check abandons it; any reply that arrives afterwards returns
         // early instead of calling the listener.
-        toExamineDialog.binding.submit.setOnClickListener((V) -> {
+        toExamineDialog.binding.submit.setOnClickListener(v -> {
             isEnding = true;
             toExamineDialog.dismiss();
             toExamineListener.reUpload();
@@ -111,7 +111,7 @@ public class PhotoToExamineUtil {
     private void showToExamineFail() {
         ToExamineEndDialog dialog = new ToExamineEndDialog(context);
         dialog.show();
-        dialog.binding.submit.setOnClickListener((V)->{
+        dialog.binding.submit.setOnClickListener(v ->{
             dialog.dismiss();
             toExamineListener.reUpload();
         });

@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * Loads a lite insert ad: with(context).setAdId(slot).build(), then startLoadAd; on the server's
- * answer, createNativeAdView builds the ad's view.
+ * answer, createInsertAdView builds the ad's view.
  */
 public class LiteAdInsertLoader extends LiteAdLoader<AdInsertAdResponse, InsertAdView> {
     private LiteAdInsertLoader(Context context) {
@@ -31,7 +31,7 @@ public class LiteAdInsertLoader extends LiteAdLoader<AdInsertAdResponse, InsertA
         return this;
     }
 
-    public void createNativeAdView(AdInsertAdResponse response) {
+    public void createInsertAdView(AdInsertAdResponse response) {
         createView(response);
     }
 

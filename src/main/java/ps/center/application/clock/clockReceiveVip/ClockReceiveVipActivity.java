@@ -156,7 +156,7 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
 
     private void createRequest() {
         // kind sent here is "1" or "2".
-        BusHttp.common().creteClockRequest(clockConfig.clock_in.clocked.func.clock_in_config_id, kind , new Result<ClockRecvVipResponse>() {
+        BusHttp.common().createClockRequest(clockConfig.clock_in.clocked.func.clock_in_config_id, kind , new Result<ClockRecvVipResponse>() {
             @Override
             public void success(ClockRecvVipResponse response) {
                 // true makes showDialog run when the refreshed status arrives. showDialog reads
@@ -293,10 +293,10 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
             params.width = Super.getWidth();
             params.height = (int) (params.width * 1.293f);
             binding.topImage.setLayoutParams(params);
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) binding.clockLayout.getLayoutParams();
+            RelativeLayout.LayoutParams clockParams = (RelativeLayout.LayoutParams) binding.clockLayout.getLayoutParams();
             //根据图片大小宽高比定位
-            params2.topMargin = (int) (params.height * 0.55f);
-            binding.clockLayout.setLayoutParams(params2);
+            clockParams.topMargin = (int) (params.height * 0.55f);
+            binding.clockLayout.setLayoutParams(clockParams);
         });
         // submit() loads without a view target, so the listener sets the bitmap itself. Height is
         // width × 0.91, so 1080 gives 982. Returning false lets Glide continue its normal

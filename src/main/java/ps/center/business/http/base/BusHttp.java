@@ -72,7 +72,7 @@ public class BusHttp extends BusinessBaseHttp {
         }
 
         /** Signs today (kind "1") or makes up a missed day (kind "2"). */
-        public void creteClockRequest(String configId, String kind, Result<ClockRecvVipResponse> result) {
+        public void createClockRequest(String configId, String kind, Result<ClockRecvVipResponse> result) {
             request(new BusinessRequest.Params().add("clock_in_config_id", configId).add("kind", kind).build("/api/clock/create", "post", 1), result);
         }
 

@@ -366,7 +366,7 @@ public class RuleTwoModel extends BaseRule {
                     //快手
                     KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo adInfo = kwaiAdManager.getKwaiAdManager().getSplashAd();
+                        AdInfo adInfo = kwaiAdManager.getKwaiAdLoad().getSplashAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     //百度
@@ -392,7 +392,7 @@ public class RuleTwoModel extends BaseRule {
                     //快手
                     KwaiAdManager kwaiAdManager1 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager1 != null) {
-                        AdInfo adInfo = kwaiAdManager1.getKwaiAdManager().getInsertAd();
+                        AdInfo adInfo = kwaiAdManager1.getKwaiAdLoad().getInsertAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     //Baidu
@@ -418,25 +418,25 @@ public class RuleTwoModel extends BaseRule {
                     //Kwai
                     KwaiAdManager kwaiAdManager2 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager2 != null) {
-                        AdInfo adInfo = kwaiAdManager2.getKwaiAdManager().getRewordVideoAd();
+                        AdInfo adInfo = kwaiAdManager2.getKwaiAdLoad().getRewardVideoAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     //Baidu
                     BaiduAdManager baiduAdManager2 = ADInitializeManager.get().getBaiduAdManager();
                     if (baiduAdManager2 != null) {
-                        AdInfo adInfo = baiduAdManager2.getBaiduAdLoad().getRewordVideoAd();
+                        AdInfo adInfo = baiduAdManager2.getBaiduAdLoad().getRewardVideoAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     //Csj
                     CsjAdManager csjAdManager2 = ADInitializeManager.get().getCsjAdManager();
                     if (csjAdManager2 != null) {
-                        AdInfo adInfo = csjAdManager2.getCsjAdLoad().getRewordVideoAd();
+                        AdInfo adInfo = csjAdManager2.getCsjAdLoad().getRewardVideoAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     //Tencent
                     TencentAdManager tencentAdManager2 = ADInitializeManager.get().getTencentManager();
                     if (tencentAdManager2 != null) {
-                        AdInfo adInfo = tencentAdManager2.getTencentAdLoad().getRewordVideoAd();
+                        AdInfo adInfo = tencentAdManager2.getTencentAdLoad().getRewardVideoAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     break;
@@ -444,7 +444,7 @@ public class RuleTwoModel extends BaseRule {
                     //Kwai
                     KwaiAdManager kwaiAdManager3 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager3 != null) {
-                        AdInfo adInfo = kwaiAdManager3.getKwaiAdManager().getBannerAd();
+                        AdInfo adInfo = kwaiAdManager3.getKwaiAdLoad().getBannerAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     //Baidu
@@ -470,7 +470,7 @@ public class RuleTwoModel extends BaseRule {
                     //Kwai
                     KwaiAdManager kwaiAdManager4 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager4 != null) {
-                        AdInfo adInfo = kwaiAdManager4.getKwaiAdManager().getFeedAd();
+                        AdInfo adInfo = kwaiAdManager4.getKwaiAdLoad().getFeedAd();
                         if (adInfo != null) adList.add(adInfo);
                     }
                     //Baidu

@@ -393,7 +393,7 @@ public class RuleTwoModelV2 extends BaseRule {
                 case "1":
                     KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo nextData = kwaiAdManager.getKwaiAdManager().getSplashAd();
+                        AdInfo nextData = kwaiAdManager.getKwaiAdLoad().getSplashAd();
                         if (nextData != null) {
                             result.add(nextData);
                         }
@@ -426,7 +426,7 @@ public class RuleTwoModelV2 extends BaseRule {
                 case "2":
                     KwaiAdManager kwaiAdManager1 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager1 != null) {
-                        AdInfo nextData = kwaiAdManager1.getKwaiAdManager().getInsertAd();
+                        AdInfo nextData = kwaiAdManager1.getKwaiAdLoad().getInsertAd();
                         if (nextData != null) {
                             result.add(nextData);
                         }
@@ -459,7 +459,7 @@ public class RuleTwoModelV2 extends BaseRule {
                 case "3":
                     KwaiAdManager kwaiAdManager2 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager2 != null) {
-                        AdInfo nextData = kwaiAdManager2.getKwaiAdManager().getRewordVideoAd();
+                        AdInfo nextData = kwaiAdManager2.getKwaiAdLoad().getRewardVideoAd();
                         if (nextData != null) {
                             result.add(nextData);
                         }
@@ -467,7 +467,7 @@ public class RuleTwoModelV2 extends BaseRule {
 
                     BaiduAdManager baiduAdManager2 = ADInitializeManager.get().getBaiduAdManager();
                     if (baiduAdManager2 != null) {
-                        AdInfo nextAdData = baiduAdManager2.getBaiduAdLoad().getRewordVideoAd();
+                        AdInfo nextAdData = baiduAdManager2.getBaiduAdLoad().getRewardVideoAd();
                         if (nextAdData != null) {
                             result.add(nextAdData);
                         }
@@ -475,7 +475,7 @@ public class RuleTwoModelV2 extends BaseRule {
 
                     CsjAdManager csjAdManager2 = ADInitializeManager.get().getCsjAdManager();
                     if (csjAdManager2 != null) {
-                        AdInfo nextData = csjAdManager2.getCsjAdLoad().getRewordVideoAd();
+                        AdInfo nextData = csjAdManager2.getCsjAdLoad().getRewardVideoAd();
                         if (nextData != null) {
                             result.add(nextData);
                         }
@@ -483,7 +483,7 @@ public class RuleTwoModelV2 extends BaseRule {
 
                     TencentAdManager tencentAdManager2 = ADInitializeManager.get().getTencentManager();
                     if (tencentAdManager2 != null) {
-                        AdInfo nextData = tencentAdManager2.getTencentAdLoad().getRewordVideoAd();
+                        AdInfo nextData = tencentAdManager2.getTencentAdLoad().getRewardVideoAd();
                         if (nextData != null) {
                             result.add(nextData);
                         }
@@ -492,7 +492,7 @@ public class RuleTwoModelV2 extends BaseRule {
                 case "4":
                     KwaiAdManager kwaiAdManager3 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager3 != null) {
-                        AdInfo nextData = kwaiAdManager3.getKwaiAdManager().getBannerAd();
+                        AdInfo nextData = kwaiAdManager3.getKwaiAdLoad().getBannerAd();
                         if (nextData != null) {
                             result.add(nextData);
                         }
@@ -525,7 +525,7 @@ public class RuleTwoModelV2 extends BaseRule {
                 case "5":
                     KwaiAdManager kwaiAdManager4 = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager4 != null) {
-                        AdInfo nextData = kwaiAdManager4.getKwaiAdManager().getFeedAd();
+                        AdInfo nextData = kwaiAdManager4.getKwaiAdLoad().getFeedAd();
                         if (nextData != null) {
                             result.add(nextData);
                         }

@@ -42,10 +42,10 @@ public class Math {
             }
             if(max != null) {
                 list.remove(max);
-                EcpmOutBean s = new EcpmOutBean();
-                s.setMaxEcpmAd(max);
-                s.setOutAd(list);
-                return s;
+                EcpmOutBean result = new EcpmOutBean();
+                result.setMaxEcpmAd(max);
+                result.setOutAd(list);
+                return result;
             }
         }
         return null;

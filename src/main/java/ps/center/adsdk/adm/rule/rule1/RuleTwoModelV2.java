@@ -272,7 +272,7 @@ public class RuleTwoModelV2 extends BaseRule {
         // configured type, sort by ecpm, break up runs of one type that are too long, then move
         // start_display ads to their configured slot. ad_num must parse as an integer or this
         // throws before any list is built.
-        int fstAdNum = Integer.parseInt(secBean.ad_num); //总播放个数
+        int adNum = Integer.parseInt(secBean.ad_num); //总播放个数
 
         //拿到配置的广告类型能拿到的最大广告
         String[] adTypes = secBean.ad_type.split(",");
@@ -303,9 +303,9 @@ public class RuleTwoModelV2 extends BaseRule {
                         // and the run is left longer than the limit.
                         int index = findNext(i, adInfo.type, adResultList);
                         if (index != -1) {
-                            AdInfo mAdInfo = adResultList.get(index);
+                            AdInfo movedAd = adResultList.get(index);
                             adResultList.remove(index);
-                            adResultList.add(i, mAdInfo);
+                            adResultList.add(i, movedAd);
                             // The ad that moved in is a different type, so the count goes back to
                             // what it was, and i is stepped back so that position i is checked
                             // again. On that second check the moved ad takes the else branch and
@@ -328,11 +328,11 @@ public class RuleTwoModelV2 extends BaseRule {
             // Every ad of the start_display type is taken out of the list in sorted order and then
             // put back from position ad_num - 1. Stepping i back after each remove keeps the loop
             // from skipping the element that slides into slot i.
-            List<AdInfo> mAdResultList = new ArrayList<>();
+            List<AdInfo> startAds = new ArrayList<>();
             for (int i = 0; i < adResultList.size(); i++) {
                 AdInfo adInfo = adResultList.get(i);
                 if (isRule(adInfo, startPlayBean)) {
-                    mAdResultList.add(adResultList.get(i));
+                    startAds.add(adResultList.get(i));
                     adResultList.remove(i);
                     i -= 1;
                 }
@@ -353,12 +353,12 @@ public class RuleTwoModelV2 extends BaseRule {
             }
 
             int currCount = 0;
-            for (int i = 0; i < mAdResultList.size(); i++) {
+            for (int i = 0; i < startAds.size(); i++) {
                 // A group's ads go to consecutive slots from startIndex, keeping their ecpm order.
                 // An index equal to size appends, so this check keeps add() inside the list. A
                 // pulled ad whose slot is past the end is dropped and is not added back.
                 if (startIndex + currCount <= adResultList.size()) {
-                    adResultList.add(startIndex + currCount, mAdResultList.get(i));
+                    adResultList.add(startIndex + currCount, startAds.get(i));
                     currCount += 1;
                 }
                 if (currCount == maxCount) {
@@ -373,10 +373,10 @@ public class RuleTwoModelV2 extends BaseRule {
             Math.printAdListInfo(adResultList);
         }
 
-        if (fstAdNum <= adResultList.size()) {
+        if (adNum <= adResultList.size()) {
             // subList returns a view backed by adResultList, not a copy. At most ad_num ads are
             // played; if fewer are available, all of them are played.
-            ruleLines = adResultList.subList(0, fstAdNum);
+            ruleLines = adResultList.subList(0, adNum);
         } else {
             ruleLines = adResultList;
         }

@@ -114,13 +114,13 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> {
     private void initPageData() {
         List<Tab> tabs = new ArrayList<>();
 
-        Tab tab = new Tab(new MainFragment(), "组件", R.mipmap.main_tab_select_1, R.mipmap.main_tab_no_select_1, "#4E9CFF", "#999999", true);
-        Tab tab2 = new Tab(new WallpaperFragment(), "壁纸", R.mipmap.main_tab_select_3, R.mipmap.main_tab_no_select_3, "#4E9CFF", "#999999", false);
-        Tab tab3 = new Tab(new MineFragment(), "我的", R.mipmap.main_tab_select_2, R.mipmap.main_tab_no_select_2, "#4E9CFF", "#999999", false);
+        Tab widgetTab = new Tab(new MainFragment(), "组件", R.mipmap.main_tab_select_1, R.mipmap.main_tab_no_select_1, "#4E9CFF", "#999999", true);
+        Tab wallpaperTab = new Tab(new WallpaperFragment(), "壁纸", R.mipmap.main_tab_select_3, R.mipmap.main_tab_no_select_3, "#4E9CFF", "#999999", false);
+        Tab mineTab = new Tab(new MineFragment(), "我的", R.mipmap.main_tab_select_2, R.mipmap.main_tab_no_select_2, "#4E9CFF", "#999999", false);
 
-        tabs.add(tab);
-        tabs.add(tab2);
-        tabs.add(tab3);
+        tabs.add(widgetTab);
+        tabs.add(wallpaperTab);
+        tabs.add(mineTab);
 
         PageAdapter adapter = new PageAdapter(this, tabs);
         binding.viewPager.setAdapter(adapter);

@@ -21,13 +21,13 @@ import ps.center.library.http.base.Result;
 public class Http extends BusinessBaseHttp {
 
     private static Http http;
-    private static final Object mLook = new Object();
+    private static final Object lock = new Object();
 
     /**
      * Lazy creation under a lock, so threads calling at the same moment get the same instance.
      */
     public static Http get() {
-        synchronized (mLook) {
+        synchronized (lock) {
             if (http == null) {
                 http = new Http();
             }

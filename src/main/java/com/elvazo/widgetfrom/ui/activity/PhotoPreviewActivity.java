@@ -103,7 +103,7 @@ public class PhotoPreviewActivity extends LoadingBaseActivity<ActivityPhotoPrevi
             boolean isGranted;
             // From API 33 the media read permission is checked, and below it the storage write
             // permission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 isGranted = Permission.newInstance(this).isGranted("android.permission.READ_MEDIA_IMAGES");
             } else {
                 isGranted = Permission.newInstance(this).isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -145,7 +145,7 @@ public class PhotoPreviewActivity extends LoadingBaseActivity<ActivityPhotoPrevi
                 showRequestReadImagesPermissionView(true);
                 // From API 33 the media read permission is requested, and below it the storage
                 // permissions.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     requestPermission.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
                 } else {
                     requestReadImagesPermission.launch("android.permission.READ_MEDIA_IMAGES");

@@ -549,12 +549,12 @@ public class WidgetSettingActivity extends BaseActivityVB<ActivityWidgetSettingB
 
     private void addWidget() {
 
-        Class<?> myClass = null;
+        Class<?> providerClass = null;
         try {
             // className is only set by a matching case in setPreView, so for an unknown id it
-            // stays null and the lookup throws, which is caught here. myClass then stays null and
+            // stays null and the lookup throws, which is caught here. providerClass then stays null and
             // reaches the ComponentName below.
-            myClass = Class.forName(className);
+            providerClass = Class.forName(className);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -563,14 +563,14 @@ public class WidgetSettingActivity extends BaseActivityVB<ActivityWidgetSettingB
         // when the launcher can't pin widgets or pinning returns false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppWidgetManager manager = this.getSystemService(AppWidgetManager.class);
-            ComponentName componentName = new ComponentName(this, myClass);
+            ComponentName componentName = new ComponentName(this, providerClass);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isInstall", true);
             // The bundle flags the pin request with isInstall=true. The callback broadcast
             // targets the widget provider class itself and uses FLAG_IMMUTABLE, which
             // PendingIntent requires a mutability flag for on API 31+.
             if (!manager.isRequestPinAppWidgetSupported()
-                    || !manager.requestPinAppWidget(componentName, bundle, PendingIntent.getBroadcast(this, 0, new Intent(this,myClass),PendingIntent.FLAG_IMMUTABLE ))){
+                    || !manager.requestPinAppWidget(componentName, bundle, PendingIntent.getBroadcast(this, 0, new Intent(this,providerClass),PendingIntent.FLAG_IMMUTABLE ))){
                 startActivity(new Intent(this, GuideSettingActivity.class));
                 // The settings screen closes itself only when it was opened with isExport;
                 // otherwise it stays under the guide screen.

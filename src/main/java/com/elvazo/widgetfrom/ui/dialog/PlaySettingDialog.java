@@ -55,20 +55,20 @@ public class PlaySettingDialog extends BaseDialogVB2<DialogTimeSettingBinding> {
         binding.list.setAdapter(adapter);
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.title.setText("轮播顺序");
-        List<String> s = new ArrayList<>();
-        s.add("顺序");
-        s.add("随机");
+        List<String> plays = new ArrayList<>();
+        plays.add("顺序");
+        plays.add("随机");
 
         // A play value that matches neither item leaves index at -1, so nothing is highlighted.
-        for (int i = 0; i < s.size(); i++) {
-            if (play.equals(s.get(i))) {
+        for (int i = 0; i < plays.size(); i++) {
+            if (play.equals(plays.get(i))) {
                 index = i;
                 break;
             } else {
                 index = -1;
             }
         }
-        adapter.setList(s);
+        adapter.setList(plays);
     }
 
     @Override

@@ -54,23 +54,23 @@ public class TimeSettingDialog extends BaseDialogVB2<DialogTimeSettingBinding> {
         adapter = new TimeAdapter(R.layout.item_time);
         binding.list.setAdapter(adapter);
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
-        List<String> s = new ArrayList<>();
-        s.add("1分钟");
-        s.add("5分钟");
-        s.add("15分钟");
-        s.add("30分钟");
-        s.add("60分钟");
+        List<String> times = new ArrayList<>();
+        times.add("1分钟");
+        times.add("5分钟");
+        times.add("15分钟");
+        times.add("30分钟");
+        times.add("60分钟");
 
         // The match is exact text, so "5分钟" is found at index 1 but "5" is not found.
-        for (int i = 0; i < s.size(); i++) {
-            if (time.equals(s.get(i))) {
+        for (int i = 0; i < times.size(); i++) {
+            if (time.equals(times.get(i))) {
                 index = i;
                 break;
             } else {
                 index = -1;
             }
         }
-        adapter.setList(s);
+        adapter.setList(times);
     }
 
     @Override

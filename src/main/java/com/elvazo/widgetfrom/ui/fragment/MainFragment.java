@@ -30,18 +30,18 @@ public class MainFragment extends BaseFragmentVB<FragmentMainBinding> {
 
     @Override
     protected void initData(BundleGet b) {
-        List<Fragment> l = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         // List order is page order, and it has to match the tab ids set in initTabLayout.
-        l.add(new WidgetFragment1());
-        l.add(new WidgetFragment2());
-        l.add(new WidgetFragment3());
-        l.add(new WidgetFragment4());
-        l.add(new WidgetFragment5());
-        pagerAdapter = new PagerAdapter(this, l);
+        fragments.add(new WidgetFragment1());
+        fragments.add(new WidgetFragment2());
+        fragments.add(new WidgetFragment3());
+        fragments.add(new WidgetFragment4());
+        fragments.add(new WidgetFragment5());
+        pagerAdapter = new PagerAdapter(this, fragments);
         binding.viewPager.setAdapter(pagerAdapter);
         // With the limit equal to the page count, all five pages stay created and none is rebuilt
         // while swiping.
-        binding.viewPager.setOffscreenPageLimit(l.size());
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
         initTabLayout();
         initPagerView();
     }

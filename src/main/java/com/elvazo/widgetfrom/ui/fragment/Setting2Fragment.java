@@ -147,13 +147,13 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
             // delete.
             photosAdapter.removeAt(position);
             List<String> list = photosAdapter.getData();
-            List<String> strings = new ArrayList<>();
+            List<String> paths = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 if (!list.get(i).equals("")) {
-                    strings.add(list.get(i));
+                    paths.add(list.get(i));
                 }
             }
-            getSettingActivity().setSingleImages(strings);
+            getSettingActivity().setSingleImages(paths);
         });
 
         binding.timeBtn.setOnClickListener(view -> new TimeSettingDialog(getContext(), binding.time.getText().toString(), o -> {
@@ -171,7 +171,7 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
      * Once the flag shows it was asked, the user is pointed to the system settings.
      */
     private void requestReadImagesPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (Permission.newInstance(getSettingActivity()).isGranted(android.Manifest.permission.READ_MEDIA_IMAGES)) {
                 requestPhotoResult.launch(new Intent(getActivity(), PhotoSelectActivity.class).putExtra("max", 20)
                         .putExtra("length", (photosAdapter.getData().size() - 1)));
@@ -225,14 +225,14 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
                             // image becomes 2000x1500. RGB_565 halves the memory per pixel again.
                             options.inSampleSize = 2;
                             options.inPreferredConfig = Bitmap.Config.RGB_565;
-                            Bitmap b0 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                            Bitmap bitmap = BitmapUtils.getRoundedCornerBitmap(b0, 0f);
+                            Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                            Bitmap bitmap = BitmapUtils.getRoundedCornerBitmap(decoded, 0f);
                             // The timestamp in the name keeps each saved file distinct from
                             // earlier ones.
-                            File f1 = new File(Super.getContext().getFilesDir().getAbsolutePath(), System.currentTimeMillis() + "aa.png");
-                            BitmapUtils.saveBitmap(bitmap, f1);
+                            File savedFile = new File(Super.getContext().getFilesDir().getAbsolutePath(), System.currentTimeMillis() + "aa.png");
+                            BitmapUtils.saveBitmap(bitmap, savedFile);
                             file.delete();
-                            list.set(index, f1.getAbsolutePath());
+                            list.set(index, savedFile.getAbsolutePath());
                             comp(index + 1, list);
                         }
 
@@ -250,16 +250,16 @@ public class Setting2Fragment extends LoadingBaseFragment<FragmentSetting2Bindin
         // at position 0.
         photosAdapter.getData().addAll(list);
         photosAdapter.setList(photosAdapter.getData());
-        List<String> l = photosAdapter.getData();
-        List<String> x = new ArrayList<>();
+        List<String> data = photosAdapter.getData();
+        List<String> paths = new ArrayList<>();
         // The activity gets every path except the placeholder.
-        for (int i = 0; i < l.size(); i++) {
-            if (!l.get(i).equals("")) {
-                x.add(l.get(i));
+        for (int i = 0; i < data.size(); i++) {
+            if (!data.get(i).equals("")) {
+                paths.add(data.get(i));
             }
         }
         dismissLoading();
-        getSettingActivity().setSingleImages(x);
+        getSettingActivity().setSingleImages(paths);
     }
 
     private WidgetSettingActivity getSettingActivity() {

@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragmentVB<FragmentSettingBinding> {
         // The flag is only read when arguments exist. Without them it stays false and the location
         // picker stays hidden.
         if (getArguments() != null) {
-            isShowLocationSelect = bundleGet.getIntentValue("isShowLocationSelect", false).booleanValue();
+            isShowLocationSelect = bundleGet.getIntentValue("isShowLocationSelect", false);
         }
         if (isShowLocationSelect) {
             binding.selectLocation.setVisibility(View.VISIBLE);

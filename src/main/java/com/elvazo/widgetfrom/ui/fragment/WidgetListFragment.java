@@ -101,11 +101,7 @@ public class WidgetListFragment extends BaseFragmentVB<FragmentWidgetListBinding
         });
     }
 
-    /**
-     * The parameter shadows the field of the same name; it holds the widget id from the tapped
-     * row, not the type.
-     */
-    private void gotoWidgetOnSetting(int widgetTypeId) {
-        WidgetSettingActivity.start(getActivity(), widgetTypeId, false);
+    private void gotoWidgetOnSetting(int widgetId) {
+        WidgetSettingActivity.start(getActivity(), widgetId, false);
     }
 }

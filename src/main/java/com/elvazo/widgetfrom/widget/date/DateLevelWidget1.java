@@ -28,7 +28,7 @@ public class DateLevelWidget1 extends BaseWidget {
     /**
      * Primary key of this widget's row; load returns null when no such row exists.
      */
-    private final long id_2 = 40001L;
+    private final long widgetId = 40001L;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -67,7 +67,7 @@ public class DateLevelWidget1 extends BaseWidget {
      */
     private Widget widget;//桌面背景
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

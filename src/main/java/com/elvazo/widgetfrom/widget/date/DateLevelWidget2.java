@@ -31,7 +31,7 @@ public class DateLevelWidget2 extends BaseWidget {
     /**
      * Each widget class loads its own row; 40001 belongs to DateLevelWidget1.
      */
-    private final long id_2 = 40002L;//数据库中的id
+    private final long widgetId = 40002L;//数据库中的id
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
@@ -68,7 +68,7 @@ public class DateLevelWidget2 extends BaseWidget {
     private Widget widget;//桌面背景
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

@@ -124,9 +124,9 @@ public class DateLevelWidget3 extends BaseWidget {
         //获取当前日历
         Calendar calendar = Calendar.getInstance();
         //当前星期几
-        int week2 = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         //星期转换为文字
-        String week = getWeekUpper(week2);
+        String week = getWeekUpper(dayOfWeek);
 
         //设置显示时间
         updateViews.setTextViewText(R.id.time,TimeUtils.timeToData("HH:mm", System.currentTimeMillis()));

@@ -114,9 +114,9 @@ public class DateLevelWidget4 extends BaseWidget {
         //获取日历上日
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         //获取星期 int 1 = 周日 2 = 周一 3=周二 4 = 周三 5 = 周四 6 = 周五 7 = 周六
-        int week2 = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         //当前星期
-        String week = getWeekUpper(week2);
+        String week = getWeekUpper(dayOfWeek);
 
         //设置显示日期
         updateViews.setTextViewText(R.id.date, String.format("%s.%s.%s", fullYear, monthValue, day));

@@ -55,11 +55,11 @@ public class PhotoWidget1 extends BaseWidget {
     /**
      * Row key of this widget's record; each photo widget class loads its own row.
      */
-    private final long id_2 = 20001;
+    private final long widgetId = 20001;
 
     private void getBatteryNumber(Context context) {
         // Reloaded on every update so the stored index from the previous refresh is used.
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

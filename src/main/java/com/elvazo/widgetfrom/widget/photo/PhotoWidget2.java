@@ -52,10 +52,10 @@ public class PhotoWidget2 extends BaseWidget {
     /**
      * Row key of this widget's record.
      */
-    private final long id_2 = 20002;
+    private final long widgetId = 20002;
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

@@ -54,11 +54,11 @@ public class PhotoWidget3 extends BaseWidget {
     /**
      * Row key of this widget's record.
      */
-    private final long id_2 = 20003;
+    private final long widgetId = 20003;
 
     private void getBatteryNumber(Context context) {
         // Reloaded each time so the index saved by the last refresh is current.
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

@@ -59,10 +59,10 @@ public class PhotoWidget4 extends BaseWidget {
     /**
      * Row key of this widget's record.
      */
-    private final long id_2 = 20004;
+    private final long widgetId = 20004;
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

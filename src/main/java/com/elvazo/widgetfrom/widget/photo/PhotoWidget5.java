@@ -51,10 +51,10 @@ public class PhotoWidget5 extends BaseWidget {
     /**
      * Row key of this widget's record.
      */
-    private final long id_2 = 20005;
+    private final long widgetId = 20005;
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

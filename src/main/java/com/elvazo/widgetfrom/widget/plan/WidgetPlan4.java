@@ -34,11 +34,11 @@ import ps.center.utils.LogUtils;
 import ps.center.utils.Super;
 
 /**
- * App widget provider that fills layout widget_plan_4 from the Widget row with key id_2 plus live
+ * App widget provider that fills layout widget_plan_4 from the Widget row with key widgetId plus live
  * device state (time, storage, battery, radios, volume, brightness).
  */
 public class WidgetPlan4 extends BaseWidget {
-    private final long id_2 = 110004;
+    private final long widgetId = 110004;
     private Widget widget;
 
     @Override
@@ -77,7 +77,7 @@ public class WidgetPlan4 extends BaseWidget {
     private void getBatteryNumber(Context context) {
         // load returns null when no row with this key exists; updateViews then keeps the layout's
         // own background.
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 
@@ -254,15 +254,13 @@ public class WidgetPlan4 extends BaseWidget {
 
     private int getYinLiang(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        int vRing;
         //获得最大音量
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Integer division, so max 15 and current 7 give 46. A zero max would throw
         // ArithmeticException.
-        vRing = current * 100 / max;
-        return vRing;
+        return current * 100 / max;
     }
 
     private boolean isFeiXing(Context context) {

@@ -32,10 +32,10 @@ import ps.center.utils.Super;
 
 /**
  * App widget provider for layout widget_plan_5, showing date, time, remaining storage and battery
- * for the Widget row with key id_2.
+ * for the Widget row with key widgetId.
  */
 public class WidgetPlan5 extends BaseWidget {
-    private final long id_2 = 110005;
+    private final long widgetId = 110005;
     private Widget widget;
 
     @Override
@@ -71,7 +71,7 @@ public class WidgetPlan5 extends BaseWidget {
     }
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 

@@ -36,7 +36,7 @@ import ps.center.utils.Super;
  * for a stored city code.
  */
 public class WidgetPlan6 extends BaseWidget {
-    private final long id_2 = 110006;
+    private final long widgetId = 110006;
     private Widget widget;
 
     @Override
@@ -67,7 +67,7 @@ public class WidgetPlan6 extends BaseWidget {
     }
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 
@@ -106,7 +106,7 @@ public class WidgetPlan6 extends BaseWidget {
             try {
                 // The stored value is "city,code". The default has no comma, so [1] throws and the
                 // catch falls back to the Beijing pair.
-                String locationInfo = Save.instance.getString("locationInfo" + id_2, "101010100");
+                String locationInfo = Save.instance.getString("locationInfo" + widgetId, "101010100");
                 city = locationInfo.split(",")[0];
                 cityCode = locationInfo.split(",")[1];
             } catch (Exception e) {

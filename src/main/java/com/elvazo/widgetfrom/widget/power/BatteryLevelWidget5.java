@@ -24,7 +24,7 @@ import com.elvazo.widgetfrom.widget.BaseWidget;
  */
 public class BatteryLevelWidget5 extends BaseWidget {
 
-    private final long id_2 = 10005L;
+    private final long widgetId = 10005L;
     private Widget widget;
 
     @Override
@@ -61,7 +61,7 @@ public class BatteryLevelWidget5 extends BaseWidget {
     }
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
 
 
         float batteryLevel;

@@ -27,7 +27,7 @@ public class TimeWidget2 extends BaseWidget {
     /**
      * Id of this widget's stored settings row, used to load its background choice.
      */
-    private final long id_2 = 50002L;
+    private final long widgetId = 50002L;
     private Widget widget;
 
     @Override
@@ -63,7 +63,7 @@ public class TimeWidget2 extends BaseWidget {
     }
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 
@@ -99,10 +99,10 @@ public class TimeWidget2 extends BaseWidget {
 
         // The time is read once, so the hour and minute come from the same moment.
         long now = System.currentTimeMillis();
-        String time = TimeUtils.timeToData("HH", now);
-        String time2 = TimeUtils.timeToData("mm", now);
-        views.setTextViewText(R.id.hour, time);
-        views.setTextViewText(R.id.min, time2);
+        String hour = TimeUtils.timeToData("HH", now);
+        String minute = TimeUtils.timeToData("mm", now);
+        views.setTextViewText(R.id.hour, hour);
+        views.setTextViewText(R.id.min, minute);
         // The year goes on the first line and month/day on the second, with no zero padding. For
         // example, "2024\n3/5".
         views.setTextViewText(R.id.date, String.format("%s\n%s/%s", year, month, day));

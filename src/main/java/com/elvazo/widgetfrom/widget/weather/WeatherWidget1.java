@@ -33,7 +33,7 @@ public class WeatherWidget1 extends BaseWidget {
      * Id of this widget's stored settings row. The same number forms the suffix of the
      * "locationInfo" preference key used below.
      */
-    private final long id_2 = 30001L;
+    private final long widgetId = 30001L;
     /**
      * Time of the last weather request, kept on this receiver instance and starting at 0, so the
      * first update always sends a request.
@@ -69,7 +69,7 @@ public class WeatherWidget1 extends BaseWidget {
     }
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 
@@ -106,8 +106,8 @@ public class WeatherWidget1 extends BaseWidget {
                 // The stored value is expected as "name,code". The default has no comma, so index
                 // 1 throws, the catch swallows it, and the fallback code above stays in use.
                 String locationInfo = Save.instance.getString("locationInfo30001", "101010100");
-                String[] infoArry = locationInfo.split(",");
-                cityCode = infoArry[1];
+                String[] infoArray = locationInfo.split(",");
+                cityCode = infoArray[1];
                 LogUtils.e("code=" + cityCode);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -32,7 +32,7 @@ public class WeatherWidget2 extends BaseWidget {
      * Id of this widget's stored settings row. The same number forms the suffix of the
      * "locationInfo" preference key used below.
      */
-    private final long id_2 = 30002L;
+    private final long widgetId = 30002L;
     private long httpRequestTime;
     private Widget widget;
     /**
@@ -69,7 +69,7 @@ public class WeatherWidget2 extends BaseWidget {
     }
 
     private void getBatteryNumber(Context context) {
-        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(id_2);
+        widget = DaoManager.getInstance().getDaoSession().getWidgetDao().load(widgetId);
         updateViews(context);
     }
 
@@ -105,9 +105,9 @@ public class WeatherWidget2 extends BaseWidget {
                 // default, makes index 1 throw. The catch then falls back to the city named there
                 // and its code.
                 String locationInfo = Save.instance.getString("locationInfo30002", "101010100");
-                String[] infoArry = locationInfo.split(",");
-                city = infoArry[0];
-                cityCode = infoArry[1];
+                String[] infoArray = locationInfo.split(",");
+                city = infoArray[0];
+                cityCode = infoArray[1];
             } catch (Exception e) {
                 e.printStackTrace();
                 city = "北京市";

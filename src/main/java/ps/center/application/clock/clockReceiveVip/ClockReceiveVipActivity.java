@@ -17,6 +17,7 @@ import ps.center.adsdk.adm.rule.RulePlayListener;
 import ps.center.adsdk.adm.rule.Scenes;
 import ps.center.application.R;
 import ps.center.application.databinding.BusinessActivityClockReceiveVipBinding;
+import ps.center.application.pay.PayActivity;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.ClockConfig;
 import ps.center.business.bean.ClockRecvVipResponse;
@@ -184,8 +185,8 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
     }
 
     /**
-     * Cases "11" and "22" close the screen from their dialog. "11" also broadcasts change 5. Any
-     * other kind shows nothing.
+     * Cases "11" and "22" close the screen from their dialog. "11" also broadcasts the user
+     * change. Any other kind shows nothing.
      */
     private void showDialog(ClockRecvVipStatus obj) {
         switch (kind) {
@@ -199,7 +200,7 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
                 ClockGetSuccessDialog dialog = new ClockGetSuccessDialog(ClockReceiveVipActivity.this, obj.sign_days, vipTypeToString(obj.vip_type));
                 dialog.setCall(o -> {
                     finish();
-                    DataChangeManager.get().change(5, "");
+                    DataChangeManager.get().change(PayActivity.CHANGE_USER, "");
                 });
                 dialog.show();
                 break;

@@ -51,10 +51,10 @@ public class VideoHttpRequest extends Thread{
             if(response.isSuccessful()){
                 ResponseBody body = response.body();
                 if(null != body){
-                    String string = body.string();
-                    System.out.println(string);
-                    if(string.length()>0){
-                        AdVideoAdResponse adVideoAdResponse = new Gson().fromJson(string, AdVideoAdResponse.class);
+                    String answer = body.string();
+                    System.out.println(answer);
+                    if(answer.length()>0){
+                        AdVideoAdResponse adVideoAdResponse = new Gson().fromJson(answer, AdVideoAdResponse.class);
                         if(adVideoAdResponse.code == 500){
                             if(null != videoRequestListener){
                                 handler.post(()-> {

@@ -50,15 +50,15 @@ public class VideoEvent {
                         for (int i = 0; i < source.clickMurls.size(); i++) {
                             try {
                                 String url = replaceEvent(source.clickMurls.get(i));
-                                Request build = new Request.Builder()
+                                Request request = new Request.Builder()
                                         .url(url)
                                         .build();
-                                Response response = okhttp.newCall(build).execute();
+                                Response response = okhttp.newCall(request).execute();
                                 if (response.isSuccessful()) {
                                     ResponseBody body = response.body();
                                     if (body != null) {
-                                        String response_body = body.string();
-                                        Log.e("NativeEvent", String.format("点击上报成功, code=%s, url=%s, body=%s", response.code(), url, response_body));
+                                        String responseBody = body.string();
+                                        Log.e("NativeEvent", String.format("点击上报成功, code=%s, url=%s, body=%s", response.code(), url, responseBody));
                                     } else {
                                         Log.e("NativeEvent", String.format("点击上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                                     }
@@ -165,15 +165,15 @@ public class VideoEvent {
                 for (int i = 0; i < source.showMurls.size(); i++) {
                     try {
                         String url = replaceEvent(source.showMurls.get(i));
-                        Request build = new Request.Builder()
+                        Request request = new Request.Builder()
                                 .url(url)
                                 .build();
-                        Response response = okhttp.newCall(build).execute();
+                        Response response = okhttp.newCall(request).execute();
                         if (response.isSuccessful()) {
                             ResponseBody body = response.body();
                             if (body != null) {
-                                String response_body = body.string();
-                                Log.e("NativeEvent", String.format("展示上报成功, code=%s, url=%s, body=%s", response.code(), url, response_body));
+                                String responseBody = body.string();
+                                Log.e("NativeEvent", String.format("展示上报成功, code=%s, url=%s, body=%s", response.code(), url, responseBody));
                             } else {
                                 Log.e("NativeEvent", String.format("展示上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                             }
@@ -202,15 +202,15 @@ public class VideoEvent {
                 for (int i = 0; i < source.deeplinkSucc.size(); i++) {
                     try {
                         String url = replaceEvent(source.deeplinkSucc.get(i));
-                        Request build = new Request.Builder()
+                        Request request = new Request.Builder()
                                 .url(url)
                                 .build();
-                        Response response = okhttp.newCall(build).execute();
+                        Response response = okhttp.newCall(request).execute();
                         if (response.isSuccessful()) {
                             ResponseBody body = response.body();
                             if (body != null) {
-                                String response_body = body.string();
-                                Log.e("NativeEvent", String.format("拉活上报成功, code=%s, url=%s, body=%s", response.code(), url, response_body));
+                                String responseBody = body.string();
+                                Log.e("NativeEvent", String.format("拉活上报成功, code=%s, url=%s, body=%s", response.code(), url, responseBody));
                             } else {
                                 Log.e("NativeEvent", String.format("拉活上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                             }
@@ -241,15 +241,15 @@ public class VideoEvent {
             public void run() {
                 try {
                     String url = replaceEvent(source.nurl);
-                    Request build = new Request.Builder()
+                    Request request = new Request.Builder()
                             .url(url)
                             .build();
-                    Response response = okhttp.newCall(build).execute();
+                    Response response = okhttp.newCall(request).execute();
                     if (response.isSuccessful()) {
                         ResponseBody body = response.body();
                         if (body != null) {
-                            String response_body = body.string();
-                            Log.e("NativeEvent", String.format("竞胜上报成功, code=%s, url=%s, body=%s", response.code(), url, response_body));
+                            String responseBody = body.string();
+                            Log.e("NativeEvent", String.format("竞胜上报成功, code=%s, url=%s, body=%s", response.code(), url, responseBody));
                         } else {
                             Log.e("NativeEvent", String.format("竞胜上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                         }

@@ -38,13 +38,13 @@ public class InstallCheck {
             String packageName = mContext.getPackageName();
             Class<?> weChatEntry = Class.forName(String.format("%s.wxapi.WXEntryActivity", packageName));
             Class<?> wxPayEntry = Class.forName(String.format("%s.wxapi.WXPayEntryActivity", packageName));
-            String name1 = weChatEntry.getSuperclass().getName();
-            String name2 = wxPayEntry.getSuperclass().getName();
+            String weChatEntrySuperName = weChatEntry.getSuperclass().getName();
+            String wxPayEntrySuperName = wxPayEntry.getSuperclass().getName();
             String baseWXEntryActivityName = "ps.center.application.pay.wxapi.BaseWXEntryActivity";
             String baseWXPayEntryActivityName = "ps.center.application.pay.wxapi.BaseWXPayEntryActivity";
             // Only the direct superclass is compared, so a class that extends the base through an
             // intermediate class is still reported.
-            if (!name1.equals(baseWXEntryActivityName) || !name2.equals(baseWXPayEntryActivityName)) {
+            if (!weChatEntrySuperName.equals(baseWXEntryActivityName) || !wxPayEntrySuperName.equals(baseWXPayEntryActivityName)) {
                 sb.append("微信回调类未继承BaseEntry");
                 sb.append("\n");
             }
@@ -55,9 +55,8 @@ public class InstallCheck {
         try {
             // Requires an exact match with 2.13.7, so newer versions are reported too; this
             // message has no trailing newline.
-            String v =PhoneNumberAuthHelper.getVersion();
-            boolean isSame = (v.equals("2.13.7"));
-            if(!isSame){
+            String version = PhoneNumberAuthHelper.getVersion();
+            if(!version.equals("2.13.7")){
                 sb.append("号码认证SDK版本需更新至2.13.7");
             }
         } catch (Exception e) {

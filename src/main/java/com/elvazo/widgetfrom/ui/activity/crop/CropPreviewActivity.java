@@ -151,10 +151,8 @@ public class CropPreviewActivity extends BaseActivityVB<ActivityCropPreviewBindi
         photos.removeAll(Collections.singleton(""));
         List<PhotoBean> list = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
-            if (!photos.get(i).equals("")) {
-                // Only the first entry of photos starts selected.
-                list.add(new PhotoBean(photos.get(i), i == 0));
-            }
+            // Only the first entry of photos starts selected.
+            list.add(new PhotoBean(photos.get(i), i == 0));
         }
         photoAdapter.setList(list);
         // An empty list closes the screen, but finish() runs without setting a result.
